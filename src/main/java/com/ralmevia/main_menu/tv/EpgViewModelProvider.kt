@@ -1,0 +1,31 @@
+package com.ralmevia.main_menu.tv
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.zenvelio.iptv.data.viewmodels.channel.ChannelEpgViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves ChannelEpgViewModel through Koin. ownerProducer and extrasProducer are called on each
+ * invocation, not at construction.
+ */
+class EpgViewModelProvider(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val ownerProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parameters: (() -> ParametersHolder)?
+) : () -> ChannelEpgViewModel by {
+        resolveViewModel(
+            ChannelEpgViewModel::class,
+            ownerProducer().viewModelStore,
+            extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
+            scope = fragment.getKoinScope(),
+            parameters = parameters,
+            qualifier = qualifier
+        )
+    }

@@ -1,0 +1,10 @@
+package com.ralmevia.main_menu.tv
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the fragment passed to the constructor.
+ */
+class UpdateFragmentProvider(private val fragment: Fragment) : () -> Fragment by {
+        fragment
+    }

@@ -1,0 +1,16 @@
+package com.zenvelio.iptv.data
+
+import com.zenvelio.iptv.data.repository.UserRepository
+import com.zenvelio.iptv.data.viewmodels.user.HomeTvViewModel
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Definition parameters are ignored. The only dependency is the UserRepository resolved from the
+ * scope.
+ */
+internal val HomeTvViewModelDefinition:
+        Function2<Scope, ParametersHolder, HomeTvViewModel> = { scope, _ ->
+    HomeTvViewModel(scope.get<UserRepository>())
+}

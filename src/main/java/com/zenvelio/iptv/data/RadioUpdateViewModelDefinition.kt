@@ -1,0 +1,16 @@
+package com.zenvelio.iptv.data
+
+import com.zenvelio.iptv.data.repository.RadioRepository
+import com.zenvelio.iptv.data.viewmodels.radio.RadioUpdateViewModel
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Definition parameters are ignored. The only dependency is the RadioRepository resolved from the
+ * scope.
+ */
+internal val RadioUpdateViewModelDefinition:
+        Function2<Scope, ParametersHolder, RadioUpdateViewModel> = {scope, _ ->
+    RadioUpdateViewModel(scope.get<RadioRepository>())
+}

@@ -1,0 +1,6 @@
+package com.zenvelio.iptv.shared.utils
+
+object Text {
+    @JvmStatic
+    val EMPTY: String = ""
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+import kotlinx.coroutines.Incomplete
+
+class IncompleteHolder(@JvmField val incomplete: Incomplete)

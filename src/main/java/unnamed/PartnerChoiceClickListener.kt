@@ -1,0 +1,20 @@
+package unnamed
+
+import android.view.View
+import com.ralmevia.login.ChoosePartnerActivity
+import com.ralmevia.navigation.TvNavigation
+
+/**
+ * Maps the chosen partner to a login target: 0 goes to target 1, every other id goes to 3.
+ */
+internal class PartnerChoiceClickListener(private val activity: ChoosePartnerActivity, private val partnerId: Int) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (partnerId) {
+            0 -> {
+                TvNavigation.navigateToPartnerLogin(activity, 1)
+            }
+            else -> TvNavigation.navigateToPartnerLogin(activity, 3)
+        }
+    }
+}

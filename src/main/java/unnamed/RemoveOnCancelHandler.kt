@@ -1,0 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import kotlinx.coroutines.BeforeResumeCancelHandler
+import kotlinx.coroutines.internal.LockFreeLinkedListNode
+
+class RemoveOnCancelHandler(@JvmField val node: LockFreeLinkedListNode) : BeforeResumeCancelHandler() {
+    /**
+     * Cancellation unlinks node from its list. toString shows the node for debugging.
+     */
+    override fun invoke(cause: Throwable?) {
+        node.remove()
+    }
+
+    override fun toString(): String = "RemoveOnCancel[$node]"
+}
