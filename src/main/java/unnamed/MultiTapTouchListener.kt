@@ -5,7 +5,7 @@ import android.view.View
 import com.zenvelio.iptv.shared.utils.MultiTapDetector
 import kotlin.math.absoluteValue
 
-class MultiTapTouchListener(val detector: MultiTapDetector, val callback: (tapCount: Int, event: MotionEvent) -> Unit) : View.OnTouchListener {
+class MultiTapTouchListener(val detector: MultiTapDetector, val callback: (tapCount: Int, last: Boolean) -> Unit) : View.OnTouchListener {
     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
         view ?: return false
         event ?: return false

@@ -9,4 +9,4 @@ import com.zenvelio.iptv.data.Prefs
  */
 @JvmField
 val prefsLazy = lazy { GO4TVApplication.prefs }
-fun getPrefs(): Prefs = prefsLazy.value
+val prefs: Prefs get() = prefsLazy.value

@@ -19,14 +19,16 @@ object KoinStarter {
     @Synchronized
     fun start(context: Context): Koin {
         val devMode = false
-        val webApiBase = "https://api.tvservice.example/"
+        // The JVM system property go4tv.backend (e.g. http://127.0.0.1:8080/), when set, replaces all five base URLs.
+        val backend: String? = System.getProperty("go4tv.backend")
+        val webApiBase = backend ?: "https://api.tvservice.example/"
         val appVersion = "2.4.4"
-        val epgUrl = "https://epg.tvservice.example:8443/"
-        val revYouUrl = "https://api.phoneline.example/api/"
+        val epgUrl = backend ?: "https://epg.tvservice.example:8443/"
+        val revYouUrl = backend ?: "https://api.phoneline.example/api/"
 
         val appName = context.getString(R.string.app_name)
-        val providerArena = "http://push.notify.example/v1/"
-        val providerMPlay = "http://push.notify.example/v1/"
+        val providerArena = backend ?: "http://push.notify.example/v1/"
+        val providerMPlay = backend ?: "http://push.notify.example/v1/"
 
 
         // The first match wins. A name containing both "mplay" and "arena" maps to MPLAY.

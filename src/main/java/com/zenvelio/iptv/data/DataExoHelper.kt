@@ -71,7 +71,7 @@ class DataExoHelper(
     fun hlsMediaSource(uri: Uri): HlsMediaSource {
         // The provider value is sent as the raw user agent here, whereas progressiveMediaSource
         // expands it through Util.getUserAgent.
-        val value = passableConstants.getProvider().value
+        val value = passableConstants.provider.value
         val userAgent = value
 
         // DefaultDataSource sends http(s) URIs to the HTTP factory and also handles local and
@@ -94,7 +94,7 @@ class DataExoHelper(
     }
 
     fun progressiveMediaSource(uri: Uri): ProgressiveMediaSource {
-        val value = passableConstants.getProvider().value
+        val value = passableConstants.provider.value
         val userAgent = Util.getUserAgent(context, value)
 
         val dataSourceFactory = DefaultDataSource.Factory(

@@ -38,7 +38,7 @@ object RuntimeLocaleChanger {
 
     fun overrideLocale(context: Context, prefs: Prefs) {
 
-        val l = parseLocale(prefs.getLocale())
+        val l = parseLocale(prefs.locale)
         val locale: Locale = l ?: Locale.getDefault()
 
         // Changes the process-wide default locale, not only this context.
@@ -56,7 +56,7 @@ object RuntimeLocaleChanger {
      * Returns a context configured with the locale stored in the given prefs.
      */
     fun wrapContext(context: Context?, prefs: Prefs?): Context? {
-        val language = parseLocale(prefs?.getLocale()) ?: return context
+        val language = parseLocale(prefs?.locale) ?: return context
         Locale.setDefault(language)
         val config = Configuration()
         config.setLocale(language)

@@ -1,7 +1,7 @@
 package com.zenvelio.iptv.data.local
 
-sealed class DataResource<T: Any, out U> {
-    data class Success<T: Any>(val body: T) : DataResource<T, Nothing>()
+sealed class DataResource<out T, out U> {
+    data class Success<out T>(val body: T) : DataResource<T, Nothing>()
     data class Loading(val isLoading: Boolean): DataResource<Nothing, Nothing>()
     /**
      * The code falls back to -1 when none is given, and the body may be null.

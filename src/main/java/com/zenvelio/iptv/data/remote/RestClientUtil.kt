@@ -65,7 +65,6 @@ object RestClientUtil {
                                 modifiedEpgListData.add(
                                     ChannelEpgProgramme(
                                         id = -1,
-                                        cid = -1,
                                         title = "No epg data",
                                         start = previousProgramme.stop,
                                         stop = next.start,
@@ -90,7 +89,7 @@ object RestClientUtil {
         // An empty map, or no entry for the first key, gives channel id -1, no name and no
         // programmes.
         return ChannelEpgSyncData(
-            -1, null, cetNowTime().toDate(), emptyList()
+            -1, null, cetNowTime().toDate(), mutableListOf()
         )
     }
 
@@ -185,9 +184,7 @@ object RestClientUtil {
 
             channelGroup.channels = channels
 
-            result.add(channelGroup)
-
-            //for "AL" only the listed groups are added again
+            //for "AL" only the listed groups are added
             if (lang.equals("AL", ignoreCase = true)) {
                 when (channelGroup.name) {
                     "Foreign channels", "Strani kanali", "Domestic channels", "Domaći kanali", "Adult channels", "Kanali za odrasle" ->

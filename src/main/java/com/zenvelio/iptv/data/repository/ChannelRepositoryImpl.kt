@@ -3,7 +3,6 @@ package com.zenvelio.iptv.data.repository
 import com.zenvelio.iptv.data.dispatchers.AppDispatchers
 import com.zenvelio.iptv.data.local.DataResource
 import com.zenvelio.iptv.data.local.ResourceError
-import com.zenvelio.iptv.data.local.cache.EpgCacheEntry
 import com.zenvelio.iptv.data.local.channel.ChannelLocalDataSource
 import com.zenvelio.iptv.data.models.channel.Channel
 import com.zenvelio.iptv.data.models.channel.ChannelGroup
@@ -73,7 +72,7 @@ class ChannelRepositoryImpl(private val dispatchers: AppDispatchers,
 					if (result.error != null && result.streamUrl == "") {
 						// valueOf needs messageCode to match an ErrorCode constant name exactly,
 						// or it throws.
-						DataResource.Error(ResourceError(result.error.message, ErrorCode.valueOf(result.error.messageCode)))
+						DataResource.Error(ResourceError(result.error?.message, ErrorCode.valueOf(result.error?.messageCode)))
 					} else {
 						DataResource.Success(PlayChannelSuccess(forCast, result, diffSeconds, channelId, result.error))
 					}
@@ -97,16 +96,17 @@ class ChannelRepositoryImpl(private val dispatchers: AppDispatchers,
 				return when (response) {
 					is NetworkResponse.Success -> {
 						val result = response.body
-						// first() throws if the response holds no entries.
-						val epgList = result.values.first().programme
+						// A response with no entries counts as unparsable.
+						val epgList = result.values.firstOrNull()?.programme
 						if (!epgList.isNullOrEmpty() && channel != null) {
-							// data has been received
+							// data has been received: the gap-filled EPG is stored and read back
 							val updatedData = RestClientUtil.fillMissingEpg(result)
-							dataSource.saveEpgFor(updatedData)
+							val saved = dataSource.saveEpgFor(updatedData)
+							if (saved is DataResource.Success) DataResource.Success(EpgDataEntry(forCast, saved.body))
+							else DataResource.Error(ResourceError("no epg data"))
 						} else {
 							DataResource.Error(ResourceError("unable to parse"))
 						}
-						DataResource.Success(EpgDataEntry(forCast, EpgCacheEntry(result.values.first().programme)))
 					}
 					is NetworkResponse.ApiError -> DataResource.Error(
 						ResourceError(response.body.error?.message, response.body.error?.serverErrorCode),

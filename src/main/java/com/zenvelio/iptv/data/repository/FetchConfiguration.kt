@@ -9,8 +9,8 @@ import com.zenvelio.iptv.data.remote.request.ConfigurationRequest
  * The build flavor and type are sent together as one ConfigurationRequest. Failures map like the
  * other calls: only ApiError keeps the HTTP code and the server error code.
  */
-internal suspend fun UserRepositoryImpl.fetchConfiguration(buildFlavor: String, buildType: String): DataResource<*> {
-    return when (val response = networkDataSource.getConfiguration(ConfigurationRequest(buildFlavor, buildType))) {
+internal suspend fun UserRepositoryImpl.fetchConfiguration(buildFlavor: String, buildType: String): DataResource<*, *> {
+    return when (val response = userNetworkDataSource.getConfiguration(ConfigurationRequest(buildFlavor, buildType))) {
         is NetworkResponse.Success -> DataResource.Success(response.body)
         is NetworkResponse.ApiError -> DataResource.Error(
             ResourceError(response.body.error?.message, response.body.error?.serverErrorCode),

@@ -5,9 +5,9 @@ import com.zenvelio.iptv.data.local.ResourceError
 import com.zenvelio.iptv.data.remote.basic.NetworkResponse
 import com.zenvelio.iptv.data.remote.responses.ErrorCode
 
-internal suspend fun UserRepositoryImpl.login(username: String?, password: String?, partnerId: Int?, deviceType: String): DataResource<*> {
+internal suspend fun UserRepositoryImpl.login(username: String?, password: String?, partnerId: Int?, deviceType: String): DataResource<*, *> {
     // A null username or password throws here, before any request is sent.
-    return when (val response = networkDataSource.login(username!!, password!!, partnerId, deviceType)) {
+    return when (val response = userNetworkDataSource.login(username!!, password!!, partnerId, deviceType)) {
         // A reported error only fails the login when no account came back with it
         is NetworkResponse.Success -> if (response.body.error != null) {
             if (response.body.account != null) {

@@ -10,8 +10,8 @@ import com.zenvelio.iptv.data.remote.request.SignUpTopChannelRequest
  * The phone number and the platform's flavor value go in one request. Only ApiError keeps the HTTP
  * code; network and unknown failures keep only the exception message.
  */
-internal suspend fun UserRepositoryImpl.signUpTopChannel(phoneNumber: String, platform: AppFlavor): DataResource<*> {
-    return when (val response = networkDataSource.signUpTopChannel(SignUpTopChannelRequest(phoneNumber, platform.value))) {
+internal suspend fun UserRepositoryImpl.signUpTopChannel(phoneNumber: String, platform: AppFlavor): DataResource<*, *> {
+    return when (val response = userNetworkDataSource.signUpTopChannel(SignUpTopChannelRequest(phoneNumber, platform.value))) {
         is NetworkResponse.Success -> DataResource.Success(response.body)
         is NetworkResponse.ApiError -> DataResource.Error(
             ResourceError(response.body.error?.message, response.body.error?.serverErrorCode),

@@ -103,10 +103,7 @@ interface UserRepository{
 
     suspend fun getConfiguration(platform: String, version : String): DataResource<ConfigurationResponse, ResourceError>
 
-    /**
-     * Success may hold a null value, so callers must handle null even when the call succeeds.
-     */
-    suspend fun getInfoDataFor(appFlavor: AppFlavor): DataResource<AccountInfoResponse?, ResourceError>
+    suspend fun getInfoDataFor(appFlavor: AppFlavor): DataResource<AccountInfoResponse, ResourceError>
 
     suspend fun addSupportCallAcceptance(): DataResource<Boolean, ResourceError>
 

@@ -11,7 +11,9 @@ import com.zenvelio.iptv.data.models.home.HomeType
 import com.zenvelio.iptv.data.remote.RestClientUtil
 import com.zenvelio.iptv.data.remote.api.UserNetworkDataSource
 import com.zenvelio.iptv.data.remote.basic.NetworkResponse
+import com.zenvelio.iptv.data.remote.request.ConfigurationRequest
 import com.zenvelio.iptv.data.remote.request.PushTokenRequest
+import com.zenvelio.iptv.data.remote.request.SignUpTopChannelRequest
 import com.zenvelio.iptv.data.remote.request.VerifyRequest
 import com.zenvelio.iptv.data.remote.request.VerifyTopChannelRequest
 import com.zenvelio.iptv.data.remote.responses.AccountInfoResponse
@@ -38,13 +40,13 @@ import org.json.JSONArray
 
 class UserRepositoryImpl(
     private val dispatchers: AppDispatchers,
-    private val userNetworkDataSource: UserNetworkDataSource,
-    private val localDataSource: UserLocalDataSource
+    internal val userNetworkDataSource: UserNetworkDataSource,
+    internal val localDataSource: UserLocalDataSource
 ) : UserRepository {
     override suspend fun login(
         login: String?, password: String?, partnerId: Int?, type: String?
     ): DataResource<AuthResponse, ResourceError> = withContext(dispatchers.io) {
-        val result = userNetworkDataSource.login(partnerId, login, password, type)
+        val result = userNetworkDataSource.login(login!!, password!!, partnerId, type)
         // Shared mapping used by most calls. ApiError keeps the server's message and error code
         // plus the HTTP status. NetworkError and UnknownError carry only the throwable's message
         // and no error code. UnknownError's throwable may be null, so its message can be null too.
@@ -52,8 +54,8 @@ class UserRepositoryImpl(
             is NetworkResponse.Success -> DataResource.Success(result.body)
             is NetworkResponse.ApiError -> DataResource.Error(
                 ResourceError(
-                    errorMessage = result.body.error?.message,
-                    errorCode = result.body.error?.serverErrorCode
+                    message = result.body.error?.message,
+                    messageCode = result.body.error?.serverErrorCode
                 ),
                 result.code
             )
@@ -73,9 +75,9 @@ class UserRepositoryImpl(
         if (res is NetworkResponse.Success) {
             homeData.promoList.clear()
             val promo =
-                res.body.accountInfo.advertisements?.map { ad ->
+                res.body.getAccountInfo().advertisements?.map { ad ->
                     HomeItemPromo().apply {
-                        this.id = ad.advertId
+                        this.id = ad.advertId.toLong()
                         this.title = ad.name
                         this.location = ad.address
                         this.phone = ad.phone
@@ -106,11 +108,11 @@ class UserRepositoryImpl(
             // keep the server's order. For example, start times 20, 10, 20 become 10, 20, 20.
             homeData.streamShowList.addAll(
                 streamList?.filter { home -> home.type == HomeType.SHOW }
-                    ?.let { list -> list.sortedBy { stream -> stream.startTime } } ?: emptyList()
+                    ?.let { list -> list.sortedBy { stream -> stream.start } } ?: emptyList()
             )
             homeData.streamMovieList.addAll(
                 streamList?.filter { home -> home.type == HomeType.MOVIE }
-                    ?.let { list -> list.sortedBy { stream -> stream.startTime } } ?: emptyList()
+                    ?.let { list -> list.sortedBy { stream -> stream.start } } ?: emptyList()
             )
         }
 
@@ -120,16 +122,10 @@ class UserRepositoryImpl(
     override suspend fun registerUser(
         appFlavor: AppFlavor, phoneNumber: String
     ): DataResource<SignUpResponse, SignUpResponse> = withContext(dispatchers.io) {
-        val result = userNetworkDataSource.registerUser(phoneNumber, appFlavor)
         // Unlike the other calls, the error side here is the SignUpResponse body itself, not a
-        // ResourceError. Network and unknown failures become UnknownError, and a null throwable is
-        // replaced by a bare Throwable so UnknownError always gets a non-null value.
-        when( result ) {
-            is NetworkResponse.Success -> DataResource.Success(result.body)
-            is NetworkResponse.ApiError -> DataResource.Error(result.body, result.code)
-            is NetworkResponse.NetworkError -> DataResource.UnknownError(result.error)
-            is NetworkResponse.UnknownError -> DataResource.UnknownError(result.error ?: Throwable())
-        }
+        // ResourceError: the signUp helper sends the plain Retrofit request and leaves a non-2xx
+        // body to localDataSource.
+        signUp(phoneNumber, appFlavor) as DataResource<SignUpResponse, SignUpResponse>
     }
 
     override suspend fun verifyUser(
@@ -140,9 +136,9 @@ class UserRepositoryImpl(
         // Branches on the raw response's isSuccessful (2xx) instead of NetworkResponse. Building
         // the success result and the error result are both left to localDataSource.
         if (response.isSuccessful)
-            localDataSource.parseVerifyResponseJson(response.body())
+            localDataSource.parseVerifyResponseJson(response.body()) as DataResource<VerifyResponse, SignUpResponse>
         else
-            localDataSource.parseVerifyErrorResponse(response)
+            localDataSource.parseVerifyErrorResponse(response) as DataResource<VerifyResponse, SignUpResponse>
 
     }
 
@@ -152,12 +148,12 @@ class UserRepositoryImpl(
     override suspend fun getInfoDataFor(appFlavor: AppFlavor): DataResource<AccountInfoResponse, ResourceError> = withContext(dispatchers.io) {
         val result = userNetworkDataSource.getInfoData(appFlavor)
         when (result) {
-            is NetworkResponse.Success -> DataResource.Success(result.body.accountInfo)
+            is NetworkResponse.Success -> DataResource.Success(result.body.getAccountInfo())
             is NetworkResponse.ApiError -> {
                 DataResource.Error(
                     ResourceError(
-                        errorMessage = result.body.error?.message,
-                        errorCode = result.body.error?.serverErrorCode
+                        message = result.body.error?.message,
+                        messageCode = result.body.error?.serverErrorCode
                     ),
                     result.code
                 )
@@ -207,13 +203,13 @@ class UserRepositoryImpl(
     }
 
     override suspend fun getConfiguration(platform: String, version: String): DataResource<ConfigurationResponse, ResourceError> = withContext(dispatchers.io) {
-        val result = userNetworkDataSource.getConfiguration(platform, version)
+        val result = userNetworkDataSource.getConfiguration(ConfigurationRequest(platform, version))
         when( result ) {
             is NetworkResponse.Success -> DataResource.Success(result.body)
             is NetworkResponse.ApiError -> DataResource.Error(
                 ResourceError(
-                    errorMessage = result.body.error?.message,
-                    errorCode = result.body.error?.serverErrorCode
+                    message = result.body.error?.message,
+                    messageCode = result.body.error?.serverErrorCode
                 ),
                 result.code
             )
@@ -229,13 +225,13 @@ class UserRepositoryImpl(
     override suspend fun registerUserTopChannel(
         phoneNumber: String, appFlavor: AppFlavor
     ): DataResource<SignUpTopChannelResponse, ResourceError> = withContext(dispatchers.io) {
-        val result = userNetworkDataSource.registerUserTopChannel(phoneNumber, appFlavor)
+        val result = userNetworkDataSource.signUpTopChannel(SignUpTopChannelRequest(phoneNumber, appFlavor.value))
         when( result ) {
             is NetworkResponse.Success -> DataResource.Success(result.body)
             is NetworkResponse.ApiError -> DataResource.Error(
                 ResourceError(
-                    errorMessage = result.body.error?.message,
-                    errorCode = result.body.error?.serverErrorCode
+                    message = result.body.error?.message,
+                    messageCode = result.body.error?.serverErrorCode
                 ),
                 result.code
             )
@@ -256,8 +252,8 @@ class UserRepositoryImpl(
             is NetworkResponse.Success -> DataResource.Success(result.body)
             is NetworkResponse.ApiError -> DataResource.Error(
                 ResourceError(
-                    errorMessage = result.body.error?.message,
-                    errorCode = result.body.error?.serverErrorCode
+                    message = result.body.error?.message,
+                    messageCode = result.body.error?.serverErrorCode
                 ),
                 result.code
             )
@@ -277,8 +273,8 @@ class UserRepositoryImpl(
             is NetworkResponse.Success -> DataResource.Success(result.body)
             is NetworkResponse.ApiError -> DataResource.Error(
                 ResourceError(
-                    errorMessage = result.body.error?.message,
-                    errorCode = result.body.error?.serverErrorCode
+                    message = result.body.error?.message,
+                    messageCode = result.body.error?.serverErrorCode
                 ),
                 result.code
             )
@@ -293,8 +289,8 @@ class UserRepositoryImpl(
             is NetworkResponse.Success -> DataResource.Success(result.body)
             is NetworkResponse.ApiError -> DataResource.Error(
                 ResourceError(
-                    errorMessage = result.body.error?.message,
-                    errorCode = result.body.error?.serverErrorCode
+                    message = result.body.error?.message,
+                    messageCode = result.body.error?.serverErrorCode
                 ),
                 result.code
             )
@@ -321,8 +317,8 @@ class UserRepositoryImpl(
             is NetworkResponse.Success -> DataResource.Success(result.body)
             is NetworkResponse.ApiError -> DataResource.Error(
                 ResourceError(
-                    errorMessage = result.body.error?.message,
-                    errorCode = result.body.error?.serverErrorCode
+                    message = result.body.error?.message,
+                    messageCode = result.body.error?.serverErrorCode
                 ),
                 result.code
             )
@@ -337,8 +333,8 @@ class UserRepositoryImpl(
             is NetworkResponse.Success -> DataResource.Success(result.body)
             is NetworkResponse.ApiError -> DataResource.Error(
                 ResourceError(
-                    errorMessage = result.body.error?.message,
-                    errorCode = result.body.error?.serverErrorCode
+                    message = result.body.error?.message,
+                    messageCode = result.body.error?.serverErrorCode
                 ),
                 result.code
             )
@@ -353,8 +349,8 @@ class UserRepositoryImpl(
             is NetworkResponse.Success -> DataResource.Success(result.body)
             is NetworkResponse.ApiError -> DataResource.Error(
                 ResourceError(
-                    errorMessage = result.body.error?.message,
-                    errorCode = result.body.error?.serverErrorCode
+                    message = result.body.error?.message,
+                    messageCode = result.body.error?.serverErrorCode
                 ),
                 result.code
             )
@@ -376,8 +372,8 @@ class UserRepositoryImpl(
             is NetworkResponse.Success -> DataResource.Success(result.body)
             is NetworkResponse.ApiError -> DataResource.Error(
                 ResourceError(
-                    errorMessage = result.body.error?.message,
-                    errorCode = result.body.error?.serverErrorCode
+                    message = result.body.error?.message,
+                    messageCode = result.body.error?.serverErrorCode
                 ),
                 result.code
             )
@@ -401,8 +397,8 @@ class UserRepositoryImpl(
             is NetworkResponse.Success -> DataResource.Success(result.body)
             is NetworkResponse.ApiError -> DataResource.Error(
                 ResourceError(
-                    errorMessage = result.body.error?.message,
-                    errorCode = result.body.error?.serverErrorCode
+                    message = result.body.error?.message,
+                    messageCode = result.body.error?.serverErrorCode
                 ),
                 result.code
             )
@@ -421,8 +417,8 @@ class UserRepositoryImpl(
             is NetworkResponse.Success -> DataResource.Success(result.body)
             is NetworkResponse.ApiError -> DataResource.Error(
                 ResourceError(
-                    errorMessage = result.body.error?.message,
-                    errorCode = result.body.error?.serverErrorCode
+                    message = result.body.error?.message,
+                    messageCode = result.body.error?.serverErrorCode
                 ),
                 result.code
             )
@@ -439,8 +435,8 @@ class UserRepositoryImpl(
             is NetworkResponse.Success -> DataResource.Success(result.body)
             is NetworkResponse.ApiError -> DataResource.Error(
                 ResourceError(
-                    errorMessage = result.body.error?.message,
-                    errorCode = result.body.error?.serverErrorCode
+                    message = result.body.error?.message,
+                    messageCode = result.body.error?.serverErrorCode
                 ),
                 result.code
             )
@@ -459,8 +455,8 @@ class UserRepositoryImpl(
             is NetworkResponse.Success -> DataResource.Success(result.body)
             is NetworkResponse.ApiError -> DataResource.Error(
                 ResourceError(
-                    errorMessage = result.body.error?.message,
-                    errorCode = result.body.error?.serverErrorCode
+                    message = result.body.error?.message,
+                    messageCode = result.body.error?.serverErrorCode
                 ),
                 result.code
             )
@@ -477,8 +473,8 @@ class UserRepositoryImpl(
             is NetworkResponse.Success -> DataResource.Success(result.body)
             is NetworkResponse.ApiError -> DataResource.Error(
                 ResourceError(
-                    errorMessage = result.body.error?.message,
-                    errorCode = result.body.error?.serverErrorCode
+                    message = result.body.error?.message,
+                    messageCode = result.body.error?.serverErrorCode
                 ),
                 result.code
             )
@@ -490,13 +486,13 @@ class UserRepositoryImpl(
     override suspend fun activateBillingPostpaid(
         billingAccountId: Int?, packageId: Int?
     ): DataResource<BillingServiceResponse, ResourceError> = withContext(dispatchers.io) {
-        val result = userNetworkDataSource.activateBillingPostpaid(billingAccountId, packageId)
+        val result = userNetworkDataSource.activateBillingService(billingAccountId, packageId)
         when( result ) {
             is NetworkResponse.Success -> DataResource.Success(result.body)
             is NetworkResponse.ApiError -> DataResource.Error(
                 ResourceError(
-                    errorMessage = result.body.error?.message,
-                    errorCode = result.body.error?.serverErrorCode
+                    message = result.body.error?.message,
+                    messageCode = result.body.error?.serverErrorCode
                 ),
                 result.code
             )
@@ -513,8 +509,8 @@ class UserRepositoryImpl(
                 is NetworkResponse.Success -> DataResource.Success(result.body)
                 is NetworkResponse.ApiError -> DataResource.Error(
                     ResourceError(
-                        errorMessage = result.body.error?.message,
-                        errorCode = result.body.error?.serverErrorCode
+                        message = result.body.error?.message,
+                        messageCode = result.body.error?.serverErrorCode
                     ),
                     result.code
                 )
@@ -540,8 +536,8 @@ class UserRepositoryImpl(
             }
             is NetworkResponse.ApiError -> DataResource.Error(
                 ResourceError(
-                    errorMessage = result.body.error?.message,
-                    errorCode = result.body.error?.serverErrorCode
+                    message = result.body.error?.message,
+                    messageCode = result.body.error?.serverErrorCode
                 ),
                 result.code
             )
@@ -559,8 +555,8 @@ class UserRepositoryImpl(
             is NetworkResponse.Success -> DataResource.Success(true)
             is NetworkResponse.ApiError -> DataResource.Error(
                 ResourceError(
-                    errorMessage = result.body.error?.message,
-                    errorCode = result.body.error?.serverErrorCode
+                    message = result.body.error?.message,
+                    messageCode = result.body.error?.serverErrorCode
                 ),
                 result.code
             )
@@ -579,8 +575,8 @@ class UserRepositoryImpl(
             is NetworkResponse.Success -> DataResource.Success(true)
             is NetworkResponse.ApiError -> DataResource.Error(
                 ResourceError(
-                    errorMessage = result.body.error?.message,
-                    errorCode = result.body.error?.serverErrorCode
+                    message = result.body.error?.message,
+                    messageCode = result.body.error?.serverErrorCode
                 ),
                 result.code
             )

@@ -68,7 +68,7 @@ class VodRepositoryImpl(
 
     override suspend fun getVodItemsFor(group: VodGroup): DataResource<Pair<VodGroup, List<VodItem>>, ResourceError> {
         return withContext(dispatchers.io) {
-            dataSource.getVodItemsFor(group = group)
+            dataSource.getVodItemsFor(vodGroup = group)
         }
     }
 
@@ -85,8 +85,8 @@ class VodRepositoryImpl(
                     if (res.error != null && res.url == "") {
                         DataResource.Error(
                             ResourceError(
-                                res.error.message,
-                                ErrorCode.valueOf(res.error.messageCode)
+                                res.error?.message,
+                                ErrorCode.valueOf(res.error?.messageCode)
                             )
                         )
                     } else {
@@ -97,13 +97,14 @@ class VodRepositoryImpl(
                             DataResource.UnknownError(NullPointerException("uri is null"))
                         } else {
                             val hlsMediaSource = exoHelper.hlsMediaSource(uri)
-                            // isVod takes the forCast flag as passed in, not anything from the
+                            // forCast takes the flag as passed in, not anything from the
                             // response.
                             DataResource.Success(
                                 PlaySuccess(
-                                    isVod = forCast,
-                                    url = res.url,
-                                    exoSource = hlsMediaSource,
+                                    forCast = forCast,
+                                    currentUrl = res.url,
+                                    liveDelay = null,
+                                    mediaSource = hlsMediaSource,
                                     error = res.error
                                 )
                             )

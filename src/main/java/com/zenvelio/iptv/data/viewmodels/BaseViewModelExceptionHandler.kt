@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 /**
  * Routes any uncaught coroutine exception to the given LiveData as an UnknownError.
  */
-class BaseViewModelExceptionHandler(private val liveData: MutableLiveData<in DataResource<*, *>>)
+class BaseViewModelExceptionHandler(private val liveData: MutableLiveData<in DataResource.UnknownError>)
     : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {

@@ -15,17 +15,17 @@ class MultiTapDetector(view: View, callback: (taps: Int, last: Boolean) -> Unit)
     /**
      * Main looper, so anything posted on this handler runs on the UI thread.
      */
-    private val handler = Handler(Looper.getMainLooper())
-    private val doubleTapTimeout = ViewConfiguration.getDoubleTapTimeout().toLong()
-    private val tapTimeout = ViewConfiguration.getTapTimeout().toLong()
-    private val longPressTimeout = ViewConfiguration.getLongPressTimeout().toLong()
-    private val viewConfiguration = ViewConfiguration.get(view.context)
-    private var tapCount = 0
+    internal val handler = Handler(Looper.getMainLooper())
+    internal val doubleTapTimeout = ViewConfiguration.getDoubleTapTimeout().toLong()
+    internal val tapTimeout = ViewConfiguration.getTapTimeout().toLong()
+    internal val longPressTimeout = ViewConfiguration.getLongPressTimeout().toLong()
+    internal val viewConfiguration = ViewConfiguration.get(view.context)
+    internal var tapCount = 0
     /**
      * Two reusable event slots avoid allocating on every touch.
      */
-    private val firstEvent = Event()
-    private val secondEvent = Event()
+    internal val firstEvent = Event()
+    internal val secondEvent = Event()
 
     init {
         view.setOnTouchListener(

@@ -5,6 +5,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
 
@@ -68,3 +70,8 @@ object Time {
                 return instance
             }
 }
+
+/**
+ * The current time in CET, whatever the device time zone.
+ */
+fun cetNowTime(): DateTime = DateTime.now(DateTimeZone.forID("CET"))

@@ -62,7 +62,7 @@ class EpgCacheEntry(epgList: List<ChannelEpgProgramme>?) :
             return found
 
         } else {
-            return currentProgramme
+            return getCurrentProgramme()
         }
     }
 

@@ -27,14 +27,14 @@ class ChannelLocalDataSourceImpl(
     private val prefs: Prefs
 ) : ChannelLocalDataSource {
 
-    private val channelDao = channelsDatabase.channelDao
-    private val channelGroupsDao = channelsDatabase.channelGroupsDao
+    private val channelDao = channelsDatabase.getChannelDao()
+    private val channelGroupsDao = channelsDatabase.getChannelGroupsDao()
     //channel favorites
-    private val channelFavoritesDao = channelsDatabase.favoriteChannelDao
+    private val channelFavoritesDao = channelsDatabase.getFavoriteChannelDao()
 
     //epgs
-    private val epgProgrammeDao = channelsDatabase.channelEpgProgrammeDao
-    private val epgSyncDataDao = channelsDatabase.channelEpgSyncDataDao
+    private val epgProgrammeDao = channelsDatabase.getChannelEpgProgrammeDao()
+    private val epgSyncDataDao = channelsDatabase.getChannelEpgSyncDataDao()
 
     override suspend fun parseAndStoreGroups(
         responseBody: ResponseBody,
@@ -207,7 +207,7 @@ class ChannelLocalDataSourceImpl(
             // becomes an empty list.
             if (it.id != FAVORITES_GROUP_ID) {
                 val channels: List<Channel> = channelDao.findChannelsForGroup(it.id) ?: ArrayList()
-                it.channels = channels
+                it.channels = channels.toMutableList()
             }
         }
         return groups

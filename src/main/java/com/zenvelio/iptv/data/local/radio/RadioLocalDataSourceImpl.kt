@@ -35,7 +35,7 @@ class RadioLocalDataSourceImpl(
                 radios = mutableListOf(),
             )
         val radioFavorites = radioFavoritesDao.allFavorites ?: mutableListOf()
-        val allRadios = radioDao.allRadios
+        val allRadios = radioDao.getAllRadios()
         // A radio is a favourite when any favourites row has its id; the flag is saved back so the
         // stored row matches.
         allRadios?.forEach { channel ->
@@ -53,7 +53,7 @@ class RadioLocalDataSourceImpl(
             // The favourites group was filled above and has no stored radios of its own.
             if (channelGroup.id != Int.MAX_VALUE) {
                 val radios = radioDao.findRadiosForGroup(channelGroup.id)
-                channelGroup.radios = radios ?: mutableListOf()
+                channelGroup.radios = radios?.toMutableList() ?: mutableListOf()
             }
         }
         return DataResource.Success(radioGroups)

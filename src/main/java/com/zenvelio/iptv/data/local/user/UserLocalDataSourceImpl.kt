@@ -18,7 +18,8 @@ class UserLocalDataSourceImpl(
 ) : UserLocalDataSource {
     /**
      * The body is an array of arrays, each holding name, country code, idd, regions flag and call
-     * prefix in that order. A null body gives an empty list, and malformed entries throw.
+     * prefix in that order; the country code goes to iso2Code and the idd to code. A null body gives
+     * an empty list, and malformed entries throw.
      */
     override suspend fun parseCountryJson(responseBody: ResponseBody?): List<Country> {
         return if (responseBody == null) {
@@ -29,10 +30,9 @@ class UserLocalDataSourceImpl(
                 val jsonObject = jsonArray.getJSONArray(index)
                 Country(
                     name = jsonObject.getString(0),
-                    countryCode = jsonObject.getString(1),
-                    idd = jsonObject.getString(2),
-                    regionsSupported = jsonObject.get(3).let { if (it is Int) it == 1 else false },
-                    calPrefix = jsonObject.getString(4),
+                    iso2Code = jsonObject.getString(1),
+                    code = jsonObject.getString(2),
+                    imsi = null,
                 )
             }
         }
@@ -88,13 +88,13 @@ class UserLocalDataSourceImpl(
 
             // save serverTime
             val serverTime = authResponse.account?.serverTime ?: cetNowTime().toDate().time
-            setLastLogin(serverTime)
+            lastLogin = serverTime
 
             // save postpaid
-            setPostpaid(authResponse.account?.postpaid == true)
+            postpaid = authResponse.account?.postpaid == true
 
             // save acc partner id
-            setPartnerId(authResponse.account?.partnerId ?: -1)
+            partnerId = authResponse.account?.partnerId ?: -1
         }
         return DataResource.Success(authResponse)
     }

@@ -31,11 +31,11 @@ class VodLocalDataSourceImpl(
 ) : VodLocalDataSource {
 
     private val jsonParser = VodJsonParser()
-    private val movieDao: MovieDao = channelsDatabase.movieDao
-    private val tvShowDao: TvShowDao = channelsDatabase.tvShowDao
-    private val vodGroupDao: VodGroupDao = channelsDatabase.vodGroupDao
-    private val tvEpisodeDao: TvEpisodeDao = channelsDatabase.tvEpisodeDao
-    private val tvSeasonDao: TvSeasonDao = channelsDatabase.tvSeasonDao
+    private val movieDao: MovieDao = channelsDatabase.getMovieDao()
+    private val tvShowDao: TvShowDao = channelsDatabase.getTvShowDao()
+    private val vodGroupDao: VodGroupDao = channelsDatabase.getVodGroupDao()
+    private val tvEpisodeDao: TvEpisodeDao = channelsDatabase.getTvEpisodeDao()
+    private val tvSeasonDao: TvSeasonDao = channelsDatabase.getTvSeasonDao()
 
     override suspend fun getAllVodMovieItems(adult: Boolean): DataResource<List<VodItem>, ResourceError> {
         val movieItems = if (adult) movieDao.getAllMovies() else movieDao.getAllMoviesBut(
@@ -110,7 +110,7 @@ class VodLocalDataSourceImpl(
             }
         }
 
-        return DataResource.Success(data = Pair(vodGroup, vodItems.orEmpty()))
+        return DataResource.Success(Pair(vodGroup, vodItems.orEmpty()))
     }
 
     override suspend fun getWatchedVodItems(adult: String): DataResource<List<VodItem>, ResourceError> {
@@ -222,7 +222,7 @@ class VodLocalDataSourceImpl(
         val groups = vodGroupDao.getAllGroups().orEmpty()
         val tvShans = tvShowDao.getAllShows().orEmpty()
         val moviesResult = movieDao.getAllMovies().orEmpty()
-        return DataResource.Success(data = MoviesAndShows(groups, tvShans, moviesResult))
+        return DataResource.Success(MoviesAndShows(groups, tvShans, moviesResult))
     }
 
     override suspend fun updateEpisode(tvShowEpisode: TvShowEpisode): DataResource<TvShowEpisode, ResourceError> {

@@ -35,7 +35,7 @@ data class ChannelEpgProgramme(
      * against now. The zone does not change the difference. Example: start 20:00 and stop 21:30
      * give 5400, and a stop before the start gives a negative count.
      */
-    fun getDurationInSeconds(): Int {
+    val durationInSeconds: Int get() {
         val start = DateTime(this.start, DateTimeZone.forID("CET"))
         val stop = DateTime(this.stop, DateTimeZone.forID("CET"))
         return Seconds.secondsBetween(start, stop).seconds
@@ -44,12 +44,12 @@ data class ChannelEpgProgramme(
     /**
      * A null stop yields the current time, not null.
      */
-    fun getEndInDateTime(): DateTime {
+    val endInDateTime: DateTime get() {
         val end = DateTime(this.stop, DateTimeZone.forID("CET"))
         return end
     }
     
-    fun getStartInDateTime(): DateTime {
+    val startInDateTime: DateTime get() {
         val start = DateTime(this.start, DateTimeZone.forID("CET"))
         return start
     }
@@ -59,7 +59,7 @@ data class ChannelEpgProgramme(
         delay: Int,
         timeDelay: Int
     ): Boolean {
-        val startInMillis = getStartInDateTime().plusHours(timeDelay).toDate().time
+        val startInMillis = startInDateTime.plusHours(timeDelay).toDate().time
         val cetTimeInMillis = cetNowTime().toDate().time
         val scopeTimeInMillis = cetTimeInMillis - delay * 60 * 1000
         // The lower bound is exclusive by one millisecond and now itself is excluded. With delay

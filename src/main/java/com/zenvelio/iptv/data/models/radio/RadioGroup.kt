@@ -15,5 +15,5 @@ data class RadioGroup constructor(
     @ColumnInfo(name = "group_name")
     var name: String? = null,
     @Ignore
-    var radios: MutableList<Radio?> = ArrayList()
+    var radios: MutableList<Radio> = ArrayList()
 ) : Parcelable

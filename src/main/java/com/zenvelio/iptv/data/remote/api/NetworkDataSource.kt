@@ -34,10 +34,10 @@ class NetworkDataSource(
         apiService.getChannels(
             sid = getSid(),
             sidName = getSidName(),
-            locale = getApiLocale(prefs.locale),
+            lang = getApiLocale(prefs.locale),
             https,
             single,
-            platform = passableConstants.platform.value
+            type = passableConstants.platform.value
         )
 
     suspend fun getGroupsWithRadios() = apiService.getRadiosList(
@@ -78,16 +78,16 @@ class NetworkDataSource(
         }
 
         return epgService.getEpgForChannel(
-            streamId = channel.getId(),
-            fromTime = toTime,
-            toTime = toTimeString
+            channelId = channel.id,
+            startTime = toTime,
+            endTime = toTimeString
         )
     }
 
 
     suspend fun getChannelPlayResponse(cid: Int?, minutes: Int?) =
         apiService.getChannelPlayUrl(
-            cid, getSid(), getSidName(), minutes, platform = passableConstants.platform.value
+            cid, getSid(), getSidName(), minutes, type = passableConstants.platform.value
         )
 
 
@@ -95,11 +95,11 @@ class NetworkDataSource(
         sid = getSid(),
         sidName = getSidName(),
         lang = lang,
-        platform = passableConstants.platform.value
+        type = passableConstants.platform.value
     )
 
     suspend fun getVodPlayResponse(mid: Int) =
-        apiService.getVodPlayUrl(mid, getSid(), getSidName(), platform = passableConstants.platform.value)
+        apiService.getVodPlayUrl(mid, getSid(), getSidName(), type = passableConstants.platform.value)
 
     suspend fun getMobAdverts() = apiService.getMobAdverts(getSid(), getSidName())
 }

@@ -117,6 +117,13 @@ interface UserAPIService {
         @Query("package_id") packageId: Int?,
     ): NetworkResponse<BillingServiceResponse, ErrorResponse>
 
+    @GET(value = "deactivate_package")
+    suspend fun deactivatePrepaidBillingService(
+        @Query("sid") sid: String?,
+        @Query("sid_name") sidName: String?,
+        @Query("package_id") packageId: Int?,
+    ): NetworkResponse<BillingServiceResponse, ErrorResponse>
+
     @GET(value = "confirm_otp")
     suspend fun newConfirmOtp(
         @Query("partner_id") partnerId: Int?,

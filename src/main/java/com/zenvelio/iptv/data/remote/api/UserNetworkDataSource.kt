@@ -96,8 +96,8 @@ class UserNetworkDataSource(
         // Each read of Time.calendarTimeZone must give its own Calendar, since only the second one
         // is shifted back. If both reads shared one instance, the end time would move back seven
         // days as well.
-        val calendarTimeZone = Time.calendarTimeZone
-        val previousCalendar = Time.calendarTimeZone
+        val calendarTimeZone = Time.getCalendarTimeZone()
+        val previousCalendar = Time.getCalendarTimeZone()
         // Gives a seven-day window ending now; for example, an end of the 15th gives a start of
         // the 8th at the same time of day.
         previousCalendar.add(Calendar.DAY_OF_MONTH, -7)

@@ -39,7 +39,7 @@ data class InfoFullResponse(@Json(name = "countries") var countries: List<List<A
                        @Json(name = "email") var email: String? = null,
                        @Json(name = "expire") var expire: String? = null,
                        @Json(name = "logo") var logo: String? = null,
-                       @Json(name = "packages") var packages: List<Package>? = null,
+                       @Json(name = "packages") var packages: List<Package?>? = null,
                        @Json(name = "logo2") var logo2: String? = null,
                        @Json(name = "infoplayInterval") var infoplayInterval: Int? = null) {
 
@@ -94,7 +94,7 @@ data class InfoFullResponse(@Json(name = "countries") var countries: List<List<A
             val param4 = advertisementItemList[5] as String
             val param5 = advertisementItemList[7] as String
             val param6 = advertisementItemList[8] as String
-            val param7 = advertisementItemList[9] as List<String>
+            val param7 = advertisementItemList[9] as MutableList<String>
             AccountInfoResponse.AdvertisementItem(param0, param1, param2, param3, param4, param5, param6, param7)
         }
 

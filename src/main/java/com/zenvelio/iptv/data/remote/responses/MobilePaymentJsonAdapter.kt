@@ -57,8 +57,8 @@ class MobilePaymentJsonAdapter(moshi: Moshi) : JsonAdapter<MobilePayment>() {
         } else {
             val localConstructor: Constructor<MobilePayment> = this.constructorRef
                     ?: MobilePayment::class.java.getDeclaredConstructor(String::class.java,
-                    Int::class.javaObjectType, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorRef = it }
+                    Int::class.javaObjectType, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    this.constructorRef = it }
             return localConstructor.newInstance(
                 name1,
                 id1,

@@ -52,8 +52,8 @@ class SelfCareResponseJsonAdapter(
             // This is the Kotlin default-argument constructor (fields, mask, marker). A set mask
             // bit makes it apply the declared default. The lookup is cached after first use.
             val localConstructor: Constructor<SelfCareResponse> = this.constructorRef ?:
-                SelfCareResponse::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorRef = it }
+                SelfCareResponse::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    this.constructorRef = it }
             localConstructor.newInstance(selfCareUrl, mask0, null)
         }
     }

@@ -35,7 +35,7 @@ class ChannelsEpgViewModel(
                     is DataResource.Success -> {
                         // A successful load with no current programme posts nothing for that
                         // channel.
-                        result.body.epgCacheEntry.currentProgramme?.let {
+                        result.body.epgCacheEntry.getCurrentProgramme()?.let {
                             eventData.postValue(DataResource.Success(Pair(it, channel)))
                         }
                     }

@@ -15,7 +15,7 @@ class LogoutViewModel(private val repository: UserRepository) :
     BaseViewModel<Boolean, ResourceError>() {
 
     private val mutableData = MutableLiveData<DataResource<Boolean, ResourceError>>()
-    override val data: LiveData<DataResource<Boolean, ResourceError>>
+    val data: LiveData<DataResource<Boolean, ResourceError>>
         get() = mutableData
 
     /**

@@ -16,7 +16,7 @@ class OTPViewModel(private val repository: UserRepository) :
     BaseViewModel<RequestOTPResponse, ResourceError>() {
 
     private val mutableData = MutableLiveData<DataResource<RequestOTPResponse, ResourceError>>()
-    override val data: LiveData<DataResource<RequestOTPResponse, ResourceError>>
+    val data: LiveData<DataResource<RequestOTPResponse, ResourceError>>
         get() = mutableData
 
     fun requestOtpFor(phoneNumber: String) {

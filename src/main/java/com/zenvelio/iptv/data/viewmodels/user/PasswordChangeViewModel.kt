@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 class PasswordChangeViewModel(private val repository: UserRepository) :
     BaseViewModel<PasswordChangeResponse, ResourceError>() {
     private val mutableData = MutableLiveData<DataResource<PasswordChangeResponse, ResourceError>>()
-    override val data: LiveData<DataResource<PasswordChangeResponse, ResourceError>>
+    val data: LiveData<DataResource<PasswordChangeResponse, ResourceError>>
         get() = mutableData
 
     fun requestPasswordChange(phoneNumber: String?, newPassword: String?, otp: String?) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  */
 class SubscriptionPackagesViewModel(val repository : UserRepository) : BaseViewModel<List<PaymentPackagesResponseItem>, ResourceError>() {
     private val mutableData = MutableLiveData<DataResource<List<PaymentPackagesResponseItem>, ResourceError>>()
-    override val data: LiveData<DataResource<List<PaymentPackagesResponseItem>, ResourceError>>
+    val data: LiveData<DataResource<List<PaymentPackagesResponseItem>, ResourceError>>
         get() = mutableData
 
     fun getSubscriptionPackages() {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 class SupportCallAcceptanceViewModel(val repository : UserRepository) : BaseViewModel<Boolean, ResourceError>() {
     private val mutableData = MutableLiveData<DataResource<Boolean, ResourceError>>()
-    override val data: LiveData<DataResource<Boolean, ResourceError>>
+    val data: LiveData<DataResource<Boolean, ResourceError>>
         get() = mutableData
 
     /**

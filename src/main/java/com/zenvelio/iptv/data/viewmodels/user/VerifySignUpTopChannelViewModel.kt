@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 class VerifySignUpTopChannelViewModel(private val repository: UserRepository) : BaseViewModel<VerifyTopChannelResponse, ResourceError>() {
     private val mutableData = MutableLiveData<DataResource<VerifyTopChannelResponse, ResourceError>>()
-    override val data: LiveData<DataResource<VerifyTopChannelResponse, ResourceError>>
+    val data: LiveData<DataResource<VerifyTopChannelResponse, ResourceError>>
         get() = mutableData
 
     /**

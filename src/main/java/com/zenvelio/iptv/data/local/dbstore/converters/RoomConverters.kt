@@ -45,7 +45,7 @@ class RoomConverters {
     // Home Media Groups Converters
     @TypeConverter
     fun fromVodHomeGroup(typeVod: VodHomeGroup?): String? {
-        return typeVod?.toReceivedString()
+        return typeVod?.name
     }
 
     @TypeConverter

@@ -62,7 +62,7 @@ data class Movie(
     // The first fourteen arguments are positional and most are String?, so reordering VodItem's
     // parameters would silently swap fields instead of failing to compile. vodHomeGroup is not
     // carried over.
-    fun getVodItem() = VodItem(
+    val vodItem get() = VodItem(
         movieId,
         title,
         originalTitle,
@@ -77,9 +77,9 @@ data class Movie(
         posterUrl,
         smallPosterUrl,
         logoUrl,
-        vodCategory = vodGroupCategory,
+        vodGroupCategory = vodGroupCategory,
         lastPlayTime = lastPlayTime,
-        favorite = favorite,
+        isFavorite = favorite,
         ageRating = ageRating,
         vodContentType = vodContentType,
         homePosition = homePosition

@@ -101,12 +101,12 @@ data class TvShow(
 
     // The result has no seasons or episodes count, no home group and no season list. showId
     // becomes itemId.
-    fun getVodItem(): VodItem {
+    val vodItem: VodItem get() {
         return VodItem(
             itemId = showId,
             title = title,
             originalTitle = originalTitle,
-            streamUrl = streamUrl,
+            getStreamUrl = streamUrl,
             description = description,
             director = director,
             castMembers = castMembers,
@@ -118,7 +118,7 @@ data class TvShow(
             logoUrl = logoUrl,
             vodGroupCategory = vodGroupCategory,
             lastPlayTime = lastPlayTime,
-            favorite = favorite,
+            isFavorite = favorite,
             ageRating = ageRating,
             vodContentType = vodContentType,
             homePosition = homePosition

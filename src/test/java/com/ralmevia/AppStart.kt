@@ -1,0 +1,26 @@
+package com.ralmevia
+
+import org.junit.Test
+
+/**
+ * The README's start command, not a job's test: starts the app from its launcher under Robolectric against the stand-in
+ * backend and prints each screen that opens with its visible texts. With -Dgo4tv.login=USER:PASSWORD it starts with setup
+ * and terms done and that login stored, as after an earlier session.
+ */
+class AppStart : AppTest() {
+    @Test
+    fun start() {
+        System.getProperty("go4tv.login")?.split(":", limit = 2)?.let { (user, password) ->
+            prefs.isSetupCompleted = true
+            prefs.areTermsAccepted = true
+            prefs.setCredentials(user, password)
+            prefs.setSid("stored", "stored")
+        }
+        var screen = startApp()
+        while (true) {
+            idleUntil { true }
+            println("Screen: ${screen.javaClass.name}\n  " + visibleTexts(screen).joinToString("\n  "))
+            screen = start(nextIntent(5000) ?: return)
+        }
+    }
+}
