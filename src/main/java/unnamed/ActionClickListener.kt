@@ -119,7 +119,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                         fragment.dialog = DialogManager.showError(fragment.activity, string)
                         return
                     }
-                    val viewModel = fragment.loginViewModel.value
+                    val viewModel = fragment.loginViewModel
                     val username2 = fragment.username
                     val password = fragment.password
                     val partnerId2 = fragment.partnerId
@@ -153,10 +153,10 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                     return
                 } else if (fragment2.phonePrefix == "06" && !TextUtils.isDigitsOnly(
                         fragment2.phoneNumber
-                    ) || !fragment2.isPhoneValid(fragment2.phoneNumber!!)
+                    ) || !fragment2.isValidPhoneNumber(fragment2.phoneNumber!!)
                 ) {
                     // Because && binds before ||, the digits-only check applies only to the "06"
-                    // prefix, while isPhoneValid runs for every prefix.
+                    // prefix, while isValidPhoneNumber runs for every prefix.
                     val build4 = AlertDialog.Builder(
                         fragment2.requireContext()
                     ).setMessage(R.string.error_invalid_phone_number)
@@ -251,7 +251,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                 val currentVodItem = fragment5.currentVodItem
                 // Toggles the favorite flag; with no current item it sends false, id 0 and
                 // UNKNOWN.
-                fragment5.updatedItemViewModel.value
+                fragment5.updatedItemViewModel
                     .updateFavorite(
                         currentVodItem != null && !currentVodItem.isFavorite,
                         if (currentVodItem != null) currentVodItem.itemId else 0,
@@ -261,9 +261,9 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
             }
             9 -> {
                 val fragment6 = target as VodShowListFragment
-                val currentVodItem2 = fragment6.currentVodItem
+                val currentVodItem2 = fragment6.selectedVodItem
                 // Same toggle as the movie list, for the show list's current item.
-                fragment6.updatedItemViewModel.value
+                fragment6.updatedItemViewModel
                     .updateFavorite(
                         currentVodItem2 != null && !currentVodItem2.isFavorite,
                         if (currentVodItem2 != null) currentVodItem2.itemId else 0,
@@ -294,7 +294,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                 activity2.binding.loadingIndicator.show()
                 // The code is verified against the username kept in prefs, not a field on this
                 // screen.
-                activity2.verifySignUpViewModel.value
+                activity2.verifySignUpViewModel
                     .verify(activity2.appFlavor(), activity2.userPassword,
                         prefs.username)
                 return
@@ -337,7 +337,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                     }
                     // The indicator is made visible before the password change request.
                     activity3.binding.loadingIndicator.visibility = View.VISIBLE
-                    val viewModel = activity3.passwordChangeViewModel.value
+                    val viewModel = activity3.passwordChangeViewModel
                     viewModel.requestPasswordChange(activity3.phoneNumber, activity3.password, activity3.smsCode)
                     return
                 }

@@ -25,7 +25,7 @@ class BillingDialogClickListener(private val activity: BillingPackageActivity, p
             10 -> {
                 // Dismiss dialog and refetch Packages
                 (activity as BillingPackageActivity).dialog?.dismiss()
-                (activity as BillingPackageActivity).subscriptionViewModel.value.getSubscriptionPackages()
+                (activity as BillingPackageActivity).subscriptionViewModel.getSubscriptionPackages()
             }
             9 -> {
                 // Dismiss dialog only
@@ -42,7 +42,7 @@ class BillingDialogClickListener(private val activity: BillingPackageActivity, p
             6 -> {
                 // Dismiss dialog and refetch Packages
                 (activity as BillingPackageActivity).dialog?.dismiss()
-                (activity as BillingPackageActivity).subscriptionViewModel.value.getSubscriptionPackages()
+                (activity as BillingPackageActivity).subscriptionViewModel.getSubscriptionPackages()
             }
             5 -> {
                 // Dismiss dialog only

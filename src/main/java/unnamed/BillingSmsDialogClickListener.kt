@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.DialogInterface
 
-import com.zenvelio.iptv.data.viewmodels.user.RequestOTPViewModel
 import com.zenvelio.iptv.shared.utils.Platform
 import com.zenvelio.iptv.shared.utils.showKeyboardOn
 import com.ralmevia.R
@@ -41,16 +40,14 @@ class BillingSmsDialogClickListener(
                 TvNavigation.navigateToBrowser(
                     b.requireActivity(),
                     b.getString(R.string.provider_mts_link),
-                    MtsLinkBrowserCallbackAlt(b)
+                    ShowGoToDialogAction(b)
                 )
             }
 
             6 -> {
-                // The cast throws if the value is not a RequestOTPViewModel.
-                val requestOTPViewModel = b.requestOtpViewModel.value
-                (requestOTPViewModel as RequestOTPViewModel).requestOtpFor(
+                b.requestOtpViewModel.requestOtpFor(
+                    b.partnerId,
                     b.phoneNumber,
-                    b.accountId,
                     "arena",
                     Platform.SMARTTV.value
                 )

@@ -62,8 +62,8 @@ class ClickActionListener(
                 // Field reads and the login request are skipped when the activity context is no
                 // longer valid.
                 if (act.isValidContext()) {
-                    act.password = act.binding.loginNumberField.text.toString()
-                    act.username = act.binding.loginPasswordField.text.toString()
+                    act.username = act.binding.loginNumberField.text.toString()
+                    act.password = act.binding.loginPasswordField.text.toString()
 
                     // Trimming with it <= ' ' also strips control characters, so input made of
                     // only spaces or control characters counts as empty.
@@ -76,10 +76,10 @@ class ClickActionListener(
                     // whatever handles the login result.
                     act.binding.loginContainer.visibility = View.GONE
                     act.viewModel.attemptLoginFor(
-                        username = act.username,
-                        password = act.password,
+                        login = act.username,
+                        pass = act.password,
                         partnerId = act.partnerId,
-                        platform = Platform.SMARTTV.value
+                        type = Platform.SMARTTV.value
                     )
                 }
             }
@@ -193,7 +193,7 @@ class ClickActionListener(
                                 }
                         }
 
-                        (phonePrefix == "06" && !TextUtils.isDigitsOnly(phoneNumber)) || !isValidPhone(
+                        (phonePrefix == "06" && !TextUtils.isDigitsOnly(phoneNumber)) || !isValidPhoneNumber(
                             phoneNumber!!
                         ) -> {
                             dialog = AlertDialog.Builder(requireContext())
@@ -244,17 +244,24 @@ class ClickActionListener(
                                         password =
                                             if (passInput.isNotBlank() && passConfirmation.isNotBlank() && passInput == passConfirmation)
                                                 passInput else null
+                                        // Partner 5 logs in with secondaryPassword after the code is confirmed.
+                                        secondaryPassword = password
                                     }
                                 }
+                            } else {
+                                // Without a password field (MTS) the SMS code is the password the
+                                // account logs in with after the code is confirmed.
+                                password = otpCode
                             }
                             if (otpCode.isNotEmpty()) {
+                                // Positional: partner id, phone, provider, otp, password, type.
                                 confirmOtpViewModel.confirmOtpFor(
-                                    partnerId = partnerId,
-                                    phoneNumber = phoneNumber!!,
-                                    clientName = "arena",
-                                    otpCode = otpCode,
-                                    password = password,
-                                    platform = Platform.SMARTTV.value
+                                    partnerId,
+                                    phoneNumber!!,
+                                    "arena",
+                                    otpCode,
+                                    password,
+                                    Platform.SMARTTV.value
                                 )
                                 (activity as? BillingLoginActivity)?.showLoading()
                             } else {
@@ -374,8 +381,8 @@ class ClickActionListener(
 
             9 -> {
                 val view = target as SwitchEpgDateView
-                // The view is redrawn only when moveBy(1) returns true.
-                if (view.selector.moveBy(1)) {
+                // The view is redrawn only when move(1) returns true.
+                if (view.selector.move(1)) {
                     view.updateView()
                 }
             }
@@ -384,8 +391,8 @@ class ClickActionListener(
                 val frag = target as VodFavoriteListFragment
                 frag.vodItemUpdateViewModel.updateFavorite(
                     favorite = frag.selectedItem?.isFavorite == false,
-                    id = frag.selectedItem?.itemId ?: 0,
-                    type = frag.selectedItem?.vodContentType ?: VodContentType.UNKNOWN
+                    itemId = frag.selectedItem?.itemId ?: 0,
+                    vodType = frag.selectedItem?.vodContentType ?: VodContentType.UNKNOWN
                 )
             }
 
@@ -409,8 +416,8 @@ class ClickActionListener(
 
                 frag.vodItemUpdateViewModel.updateFavorite(
                     favorite = !item.isFavorite,
-                    id = item.itemId,
-                    type = item.vodContentType ?: VodContentType.UNKNOWN
+                    itemId = item.itemId,
+                    vodType = item.vodContentType ?: VodContentType.UNKNOWN
                 )
             }
 
@@ -420,8 +427,8 @@ class ClickActionListener(
                 // The sign-up request takes prefs.username as the msisdn or email and the app
                 // flavour as the partner id.
                 activity.signUpViewModel.signUp(
-                    partnerId = activity.appFlavor(),
-                    msisdnOrEmail = prefs.username
+                    appFlavor = activity.appFlavor(),
+                    phoneNumber = prefs.username
                 )
             }
 
@@ -506,7 +513,7 @@ class ClickActionListener(
 
                     else -> {
                         act.viewModel.requestOtpFor(
-                            username = act.username!!
+                            phoneNumber = act.username!!
                         )
                         act.hideSoftKeyboard()
                         act.binding.loadingIndicator.show()

@@ -27,14 +27,14 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val payload: Any?, @
                 // If the button shows the pause icon, playback is switched off. Any other icon
                 // switches it on.
                 if (button.drawable.bytesEqualTo(ContextCompat.getDrawable(button.context, R.drawable.ic_pause))) {
-                    fragment.setPlaying(false)
-                    fragment.updatePlayButton(false)
+                    fragment.togglePlayback(false)
+                    fragment.setPlayPauseIcon(false)
                 } else {
-                    fragment.setPlaying(true)
-                    fragment.updatePlayButton(true)
+                    fragment.togglePlayback(true)
+                    fragment.setPlayPauseIcon(true)
                 }
                 // Runs in both branches, after the playing flag and the button have been updated.
-                fragment.refreshPlayer()
+                fragment.showControlsAutoHide()
             }
             2 -> {
                 val callback = target as (VodItem, Boolean) -> Unit

@@ -22,14 +22,14 @@ class ClickDispatcher2 constructor(private val target: Any, private val arg: Any
             3 -> {
         (target as (ChannelEpgProgramme) -> Unit).invoke(arg as ChannelEpgProgramme)
             }
-            // Uses epgChannel when set, otherwise fallbackEpgChannel. The dialog is dismissed only
+            // Uses epgChannel when set, otherwise the playing channel. The dialog is dismissed only
             // after onEPGClick returns, and may be null.
             2 -> {
         // Open the programme on the selected channel, or on the fallback one
         if ((target as TvChannelsFragment).epgChannel != null) {
             (target as TvChannelsFragment).onEPGClick(arg as ChannelEpgProgramme, (target as TvChannelsFragment).epgChannel)
         } else {
-            (target as TvChannelsFragment).onEPGClick(arg as ChannelEpgProgramme, (target as TvChannelsFragment).fallbackEpgChannel)
+            (target as TvChannelsFragment).onEPGClick(arg as ChannelEpgProgramme, (target as TvChannelsFragment).currentChannel)
         }
         (target as TvChannelsFragment).dialog?.dismiss()
             }

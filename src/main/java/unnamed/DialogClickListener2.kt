@@ -55,12 +55,12 @@ class DialogClickListener2(
 
             else -> {
                 val activity3 = context as RequestOTPActivity
-                // The clicked dialog is closed before navigating, and the activity's pending
-                // message is passed along.
+                // The clicked dialog is closed before navigating, and the number the code was
+                // requested for is passed along.
                 di.dismiss()
                 TvNavigation.navigateToRequestPassChange(
                     activity3!!,
-                    activity3!!.pendingMessage
+                    activity3!!.username
                 )
             }
         }

@@ -18,12 +18,15 @@ class DialogClickListener3(
         // mode decides how first and second are cast; a mismatched pair throws ClassCastException.
         when (mode) {
             0 -> {
-                TrackSelectionDialogBuilder.b(
-                    first as TrackSelectionDialogBuilder,
-                    second as TrackSelectionView,
-                    dialog,
-                    which
-                )
+                // The builder's own OK lambda (TrackSelectionDialogBuilder.b in the shrunk build,
+                // private in the published one): hands the view's selection to the builder's callback.
+                TrackSelectionDialogBuilder::class.java.getDeclaredMethod(
+                    "lambda\$setUpDialogView\$1",
+                    TrackSelectionView::class.java,
+                    DialogInterface::class.java,
+                    Int::class.javaPrimitiveType
+                ).apply { isAccessible = true }
+                    .invoke(first as TrackSelectionDialogBuilder, second as TrackSelectionView, dialog, which)
             }
             1 -> {
                 first as AppCompatEditText
@@ -39,7 +42,7 @@ class DialogClickListener3(
             else -> {
                 first as NewUserActivity
                 second as String
-                first.signUpViewModel.value.signUp(first.appFlavor(), second)
+                first.signUpViewModel.signUp(first.appFlavor(), second)
                 first.binding.loadingIndicator.show()
                 // A null dialog throws here, after sign-up has already started.
                 dialog!!.dismiss()

@@ -5,7 +5,6 @@ import androidx.appcompat.app.AlertDialog
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.analytics.PlayerId
 import com.google.android.exoplayer2.extractor.ExtractorInput
-import com.google.android.exoplayer2.offline.DownloadHelper
 import com.google.android.exoplayer2.source.hls.HlsExtractorFactory
 import com.google.android.exoplayer2.source.hls.HlsMediaChunkExtractor
 import com.google.android.exoplayer2.source.hls.MediaParserHlsMediaChunkExtractor
@@ -25,11 +24,12 @@ import org.koin.core.module.dsl.onOptions
  */
 class DialogTextFormatter: TrackSelector.InvalidationListener, HlsExtractorFactory {
     override fun onTrackSelectionsInvalidated() {
-        DownloadHelper.d()
+        // DownloadHelper's own invalidation listener (DownloadHelper.d() in the shrunk build) does
+        // nothing: a download helper never re-selects tracks.
     }
 
     /**
-     * Passes every argument unchanged to MediaParserHlsMediaChunkExtractor.a, and an IOException
+     * Passes every argument unchanged to MediaParserHlsMediaChunkExtractor.FACTORY, and an IOException
      * raised while sniffing the input reaches the caller.
      */
     @Throws(IOException::class)
@@ -37,12 +37,12 @@ class DialogTextFormatter: TrackSelector.InvalidationListener, HlsExtractorFacto
         uri: Uri,
         format: Format,
         muxedCaptionFormats: MutableList<Format>?,
-        timestampAdjuster: TimestampAdjuster?,
+        timestampAdjuster: TimestampAdjuster,
         responseHeaders: MutableMap<String, MutableList<String>>,
         sniffingExtractorInput: ExtractorInput,
         playerId: PlayerId
-    ): HlsMediaChunkExtractor? {
-        return MediaParserHlsMediaChunkExtractor.a(
+    ): HlsMediaChunkExtractor {
+        return MediaParserHlsMediaChunkExtractor.FACTORY.createExtractor(
             uri,
             format,
             muxedCaptionFormats,

@@ -29,7 +29,7 @@ internal class HomeItemClickAction(
                 }
             }
         } else {
-            homeFragment.onHomeItemClick(data)
+            homeFragment.showItem(data)
         }
     }
 }

@@ -14,7 +14,7 @@ class LoginLinkClickListener(val fragment: BillingLoginFragment, val linkIndex: 
             0 -> {
                 val builder = AlertDialog.Builder(fragment.requireContext())
                     .setTitle(R.string.info)
-                val dialog = DialogMessageFormatter.setFormattedMessage(arrayOf<Any>(fragment.getString(R.string.no_acc_mts_url)), 1, fragment.getString(R.string.go_to), "format(format, *args)", builder, false)
+                val dialog = DialogTextFormatter.formatDialogMessage(arrayOf<Any?>(fragment.getString(R.string.no_acc_mts_url)), 1, fragment.getString(R.string.go_to), "format(format, *args)", builder, false)
                     .setPositiveButton(fragment.getText(R.string.ok_text), DismissClickListener(4))
                     .create()
                 dialog.dismiss()
@@ -28,7 +28,7 @@ class LoginLinkClickListener(val fragment: BillingLoginFragment, val linkIndex: 
                 // listener.
                 val builder = AlertDialog.Builder(fragment.requireContext())
                     .setTitle(R.string.info)
-                val dialog = DialogMessageFormatter.setFormattedMessage(arrayOf<Any>(fragment.getString(R.string.forgot_pass_mts_url)), 1, fragment.getString(R.string.go_to), "format(format, *args)", builder, false)
+                val dialog = DialogTextFormatter.formatDialogMessage(arrayOf<Any?>(fragment.getString(R.string.forgot_pass_mts_url)), 1, fragment.getString(R.string.go_to), "format(format, *args)", builder, false)
                     .setPositiveButton(fragment.getText(R.string.ok_text), ActionDialogClickListener(2))
                     .create()
                 dialog.dismiss()

@@ -16,13 +16,13 @@ class ResizeModeCheckListener(
                     prefs.resizeMode = 0
                 }
                 // Views refresh even on uncheck; only a checked button writes the preference.
-                fragment.updateResizeModeViews()
+                fragment.applyResizeMode()
             }
             else -> {
                 if (isChecked) {
                     prefs.resizeMode = 2
                 }
-                fragment.updateResizeModeViews()
+                fragment.applyResizeMode()
             }
         }
     }

@@ -3,7 +3,7 @@ package unnamed
 import android.widget.RadioGroup
 import androidx.appcompat.app.AlertDialog
 import com.ralmevia.R
-import com.ralmevia.getPrefs
+import com.ralmevia.prefs
 import com.ralmevia.main_menu.settings.SettingsRegionalFragment
 import java.util.Locale
 
@@ -26,7 +26,7 @@ internal class SettingsLanguageChangeListener(private val fragment: SettingsRegi
         }
 
         // The locale is saved on every check event, even when the same language is checked again.
-        getPrefs().setLocale(locale.toString())
+        prefs.locale = locale.toString()
 
         // Storing the id before showing the dialog means checking the same language again shows no
         // second dialog.

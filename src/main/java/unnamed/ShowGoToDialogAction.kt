@@ -19,6 +19,6 @@ class ShowGoToDialogAction(private val fragment: BillingSmsFragment) : (String) 
         val dialog = builder.create()
         dialog.dismiss()
         dialog.show()
-        fragment.setDialog(dialog)
+        fragment.dialog = dialog
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 
 class ShowInfoDialogTask(
     val activity: Activity,
-    val message: String,
+    val message: String?,
     val showCancel: Boolean,
     val dialogRef: Ref.ObjectRef<in AlertDialog>,
     val callback: () -> Unit

@@ -6,7 +6,6 @@ import androidx.core.content.ContextCompat
 import com.ralmevia.R
 import com.ralmevia.login.billing.choose_login.BillingSmsFragment
 import com.ralmevia.main_menu.vod.movie.VodMoviePlayerActivity
-import kotlin.text.c
 
 /**
  * type decides the cast of target: 0 is BillingSmsFragment, 1 is AppCompatSpinner, and anything
@@ -23,16 +22,16 @@ class ViewFocusListener(
                 (target as BillingSmsFragment).apply {
                     val text = binding.mtsPhoneInput.text?.toString()
                     // The field is rewritten only when it gains focus and its text is null or
-                    // fails c(phoneNumber). Otherwise the typed input stays.
+                    // lacks the prefix (as FocusChangeHandler2 mode 0). Otherwise the typed input
+                    // stays.
                     if (hasFocus && (text == null || text
-                            .c(phoneNumber).not())
+                            .contains(phonePrefix).not())
                     ) {
                         binding.mtsPhoneInput.text?.clear()
-                        binding.mtsPhoneInput.setText(phoneNumber)
-                        // The cursor ends after the number, at index 10 for a 10-character
-                        // phoneNumber.
+                        binding.mtsPhoneInput.setText(phonePrefix)
+                        // The cursor ends after the prefix.
                         binding.mtsPhoneInput
-                            .setSelection(phoneNumber.length)
+                            .setSelection(phonePrefix.length)
                     }
                 }
             }

@@ -29,13 +29,13 @@ class VodPlayerClickListener(
                             )
                         }
                         updateTimer?.let {
-                            activity.timer = it
+                            activity.updateTimer = it
                         }
 
                     } else {
                         // Cleared so the next play creates a fresh timer.
-                        activity.timer?.stopAndClean()
-                        activity.timer = null
+                        activity.updateTimer?.stopAndClean()
+                        activity.updateTimer = null
                     }
                 }
             }

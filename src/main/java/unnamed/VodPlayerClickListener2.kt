@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 import com.zenvelio.iptv.shared.utils.stopAndClean
-import com.ralmevia.main_menu.vod.show.PlaybackProgressTask
+import com.ralmevia.main_menu.vod.show.PlayerUiTickTask
 import com.ralmevia.main_menu.vod.show.VodShowPlayerActivity
 import java.util.Timer
 
@@ -22,7 +22,7 @@ class VodPlayerClickListener2(private val activity: VodShowPlayerActivity, priva
             (activity as VodShowPlayerActivity).updateTimer = if (it.playWhenReady) {
                 Timer("UPDATE_TIMER").apply {
                     // The first progress update runs immediately, then once every 1000 ms.
-                    scheduleAtFixedRate(PlaybackProgressTask(activity), 0, 1000L)
+                    scheduleAtFixedRate(PlayerUiTickTask(activity), 0, 1000L)
                 }
             } else {
                 (activity as VodShowPlayerActivity).updateTimer?.apply {

@@ -21,7 +21,7 @@ class VodPlayerClickListener3(
             }
             else -> {
             // Any action other than 0 plays the next episode.
-            activity.playEpisodeAt(episodeIndex = activity.episodeIndex + 1)
+            activity.playEpisodeAt(activity.episodeIndex + 1)
             }
         }
     }

@@ -6,7 +6,7 @@ class VodPlayerRunnable(@JvmField val context: VodMoviePlayerActivity, @JvmField
     override fun run() {
         // Kind 0 toggles the controls only while they are hidden. Other values call updateView.
         when(runnable) {
-            0 -> if (!context.playerControlsVisibility) context.toggleControls()
+            0 -> if (!context.controlsVisible) context.toggleControls()
             else -> context.updateView()
         }
     }

@@ -42,7 +42,7 @@ abstract class BaseActivity : FragmentActivity() {
         super.attachBaseContext(RuntimeLocaleChanger.wrapContext(newBase, prefs))
     }
 
-    private fun handleSelfCareResponse(resource: DataResource<*>) {
+    private fun handleSelfCareResponse(resource: DataResource<*, *>) {
         // The expired flag is set by openAccountManagementMenu and consumed here. Stored
         // credentials are wiped only once, on the first response after it was set.
         if (isExpired) {
@@ -68,7 +68,7 @@ abstract class BaseActivity : FragmentActivity() {
     }
 
 
-    private fun handleCleanupResponse(resource: DataResource<*>) {
+    private fun handleCleanupResponse(resource: DataResource<*, *>) {
         when (resource) {
             is DataResource.Success -> Unit
             is DataResource.Loading -> Unit
@@ -86,7 +86,7 @@ abstract class BaseActivity : FragmentActivity() {
             username = ""
             userPassword = ""
             rememberMe = false
-            setSid("")
+            setSid("", "")
             sidName = ""
             vodDisclaimerShown = false
         }

@@ -25,8 +25,6 @@ open class DpadRecyclerView @JvmOverloads constructor(
         private set
 
     init {
-        isFocusable = true
-        descendantFocusability = FOCUS_AFTER_DESCENDANTS
         if (layoutManager == null) {
             // android:orientation picks the direction; the app's lists are rows, so horizontal by default.
             val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.orientation))

@@ -42,7 +42,7 @@ class LoaderActivity : BaseActivity() {
 
         // The observer is registered before attemptLoginFor so the result is delivered. It is tied
         // to this activity's lifecycle.
-        viewModel.getData().observe(this) { data ->
+        viewModel.data.observe(this) { data ->
             when (data) {
                 is DataResource.Success -> {
                     // Response is a success response
@@ -76,7 +76,7 @@ class LoaderActivity : BaseActivity() {
         if (prefs.sid.isBlank()) {
             TvNavigation.navigateToLoginActivity(this)
         } else  {
-            viewModel.attemptLoginFor(prefs.username, prefs.userPassword, platform = Platform.SMARTTV.value)
+            viewModel.attemptLoginFor(prefs.username, prefs.userPassword, type = Platform.SMARTTV.value)
         }
 
     }

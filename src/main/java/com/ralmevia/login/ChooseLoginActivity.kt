@@ -20,15 +20,15 @@ class ChooseLoginActivity : BaseActivity() {
         setContentView(binding.root)
 
         binding.loginStandard.setOnClickListener {
-            TvNavigation.navigateToStandardActivity(this)
+            TvNavigation.navigateToLogin(this)
         }
 
         binding.loginPartner.setOnClickListener {
-            TvNavigation.navigateChoosePartner(this)
+            TvNavigation.navigateChoosePartnerLogin(this)
         }
         binding.loginNewUser.visibility = View.GONE
         binding.loginNewUser.setOnClickListener {
-            TvNavigation.navigateAddNewUserActivity(this)
+            TvNavigation.navigateToNewUserActivity(this)
         }
     }
 }

@@ -22,16 +22,16 @@ companion object {
         setContentView(binding.root)
 
         binding.loginMts.setOnClickListener {
-            TvNavigation.navigateToMtsLoginActivity(this)
+            TvNavigation.navigateToBillingLogin(this, 1)
         }
         binding.loginA1.setOnClickListener {
-            TvNavigation.navigateToA1LoginActivity(this)
+            TvNavigation.navigateToBillingLogin(this, 5)
         }
         binding.loginMtelBh.setOnClickListener {
-            TvNavigation.navigateToBhMtelLoginActivity(this)
+            TvNavigation.navigateToPartnerLogin(this, 3)
         }
         binding.loginMtelCg.setOnClickListener {
-            TvNavigation.navigateToCgMtelLoginActivity(this)
+            TvNavigation.navigateToPartnerLogin(this, 2)
         }
     }
 }

@@ -10,6 +10,7 @@ import com.zenvelio.iptv.data.remote.responses.ConfigurationResponse
 import com.zenvelio.iptv.data.remote.responses.ErrorCode
 import com.zenvelio.iptv.data.viewmodels.user.ConfigurationViewModel
 import com.zenvelio.iptv.data.viewmodels.user.LoginViewModel
+import com.zenvelio.iptv.shared.utils.Platform
 import com.zenvelio.iptv.shared.utils.Text
 import com.zenvelio.iptv.shared.utils.cetNowTime
 import com.zenvelio.iptv.shared.utils.isValidContext
@@ -37,7 +38,7 @@ class LoginActivity : BaseActivity() {
 
     private var username: String = Text.EMPTY
     private var password: String = Text.EMPTY
-    private var registrationEnabled = true
+    internal var registrationEnabled = true
 
     override fun onBackPressed() {
         finish()
@@ -75,30 +76,30 @@ class LoginActivity : BaseActivity() {
                                     if (result.error !=null) {
                                         when ((result.error)!!.messageCode) {
                                             ErrorCode.OTHER_DEVICE_LOGOUT.toValue() -> {
-                                                setDialog(DialogManager.showInfo(
+                                                dialog = DialogManager.showInfo(
                                                     this@LoginActivity, (result.error)!!.message, false, LoaderNavigationAction(
                                                         packageExpireDate,
                                                         this@LoginActivity
                                                     )
-                                                ))
+                                                )
                                             }
                                             ErrorCode.NO_SUBSCRIPTION.toValue() -> {
-                                                setDialog(DialogManager.showInfo(
+                                                dialog = DialogManager.showInfo(
                                                     this@LoginActivity, getString(R.string.no_subscription_message),
                                                     false,  NoSubscriptionAction.INSTANCE
-                                                ))
+                                                )
                                             }
                                             ErrorCode.PACKAGE_EXPIRED.toValue() -> {
-                                                setDialog(DialogManager.showInfo(
+                                                dialog = DialogManager.showInfo(
                                                     this@LoginActivity, (result.error)!!.message, false,  NavigateToLoaderAction(
                                                         this@LoginActivity
                                                     )
-                                                ))
+                                                )
                                             }
                                             else -> {
                                                 prefs.setCredentials("", "")
                                                 prefs.setSid("", "")
-                                                setDialog(DialogManager.showError(this@LoginActivity,(result.error)!!.message))
+                                                dialog = DialogManager.showError(this@LoginActivity,(result.error)!!.message)
                                             }
                                         }
                                     } else {
@@ -112,14 +113,14 @@ class LoginActivity : BaseActivity() {
                 val data = it.body as ResourceError?
                 if (it.code == -1) {
                     username = Text.EMPTY
-                    setDialog(
+                    dialog = (
                         if (data?.messageCode == ErrorCode.INCORRECT_LOGIN) {
                             DialogManager.showError(this, getString(R.string.billing_login_error_user_not_found))
                         } else {
                             DialogManager.showError(this, data?.message)
                         }
                     )
-                } else setDialog(DialogManager.showError(this, Text.EMPTY))
+                } else dialog = DialogManager.showError(this, Text.EMPTY)
 
             } else if (it is DataResource.UnknownError) {
                 Timber.d("NetworkError")
@@ -144,25 +145,26 @@ class LoginActivity : BaseActivity() {
         })
 
         binding.loginNewUserButton.visibility = View.GONE
-        configurationViewModel.getConfigurationFor("com.gssmedia.go4yu","mtel-${getSuffix()}")
+        configurationViewModel.getConfigurationFor("com.gssmedia.go4yu","mtel-${suffix}")
 
         binding.loginButton.setOnClickListener {
             username = binding.loginNumberField.text.toString()
             password = binding.loginPasswordField.text.toString()
             if ((username.isNullOrEmpty()) && (password.isNullOrEmpty())
             ) {
-                setDialog(DialogManager.showInfo(this, getString(R.string.empty_login_credentials)))
+                dialog = DialogManager.showInfo(this, getString(R.string.empty_login_credentials), false) {}
             } else {
-                loginViewModel.initLoginBhMobile(username,password)
+                prefs.rememberMe = binding.loginRememberMeCheckBox.isChecked
+                loginViewModel.attemptLoginFor(username, password, type = Platform.SMARTTV.value)
             }
         }
 
         binding.loginForgotPassText.setOnClickListener {
-            TvNavigation.navigateToForgotPasswordActivity(this)
+            TvNavigation.navigateToRequestOTP(this, registrationEnabled)
         }
 
         binding.loginNewUserButton.setOnClickListener{
-            TvNavigation.navigateAddNewUserActivity(this)
+            TvNavigation.navigateToNewUserActivity(this)
         }
 
         binding.loginRememberMeCheckBox.isChecked = prefs.rememberMe

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import com.zenvelio.iptv.data.local.DataResource
 import com.zenvelio.iptv.data.remote.responses.AuthResponse
 import com.zenvelio.iptv.data.viewmodels.user.LoginViewModel
+import com.zenvelio.iptv.shared.utils.Platform
 import com.zenvelio.iptv.shared.utils.Text
 import com.zenvelio.iptv.shared.utils.isValidContext
 import com.zenvelio.iptv.shared.utils.loadImageFrom
@@ -22,7 +23,7 @@ import timber.log.Timber
 class LoginPartnerActivity : BaseActivity() {
 
     var partnerId: Int? = null
-    private val viewModel: LoginViewModel by viewModel()
+    internal val viewModel: LoginViewModel by viewModel()
 
     lateinit var binding: ActivityPartnerLoginBinding
 
@@ -70,10 +71,10 @@ class LoginPartnerActivity : BaseActivity() {
             username = binding.loginNumberField.text.toString()
             password = binding.loginPasswordField.text.toString()
             binding.loginContainer.visibility = View.GONE
-            viewModel.login(username, password)
+            viewModel.attemptLoginFor(username, password, partnerId, Platform.SMARTTV.value)
         }
         binding.loginPartnerNoAccText.setOnClickListener {
-            TvNavigation.openLink(this,partnerLink)
+            TvNavigation.navigateToBrowser(this, partnerLink) { showDialog(String.format(getString(R.string.navigate_to), it)) }
         }
 
 

@@ -28,7 +28,7 @@ import com.ralmevia.main_menu.vod.VodFragment
  * menuExpanded decides how keys are routed.
  */
 class MenuActivity : BaseActivity(), MenuView.MenuItemClickListener {
-    private lateinit var binding: ActivityMenuBinding
+    internal lateinit var binding: ActivityMenuBinding
     var fragment: BaseMenuFragment? = null
     /**
      * Offsets the content by the collapsed menu width so the collapsed menu never overlaps it.
@@ -295,7 +295,7 @@ class MenuActivity : BaseActivity(), MenuView.MenuItemClickListener {
      * The animation starts from the menu's measured width, which is 0 if it has not been laid out
      * yet.
      */
-    private fun expandNavMenu(navMenu: View? = null) {
+    internal fun expandNavMenu(navMenu: View? = null) {
         val focusedView = navMenu ?: binding.navMenu
         menuExpanded = true
         val currentWidth = binding.navMenu.measuredWidth
@@ -305,7 +305,7 @@ class MenuActivity : BaseActivity(), MenuView.MenuItemClickListener {
         MenuView.animateView(focusedView, initAnimator)
     }
 
-    private fun collapseNavMenu(navMenu: View) {
+    internal fun collapseNavMenu(navMenu: View) {
         // Cleared first so focus changes during the collapse do not expand the menu again.
         binding.navMenu.onFocusChangeListener = null
 

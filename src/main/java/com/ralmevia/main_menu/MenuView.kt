@@ -30,7 +30,7 @@ import unnamed.ViewUpdateListener
 class MenuView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     RelativeLayout(context, attrs, defStyleAttr) {
 
-    private var menuItemClickListener: MenuItemClickListener? = null
+    internal var menuItemClickListener: MenuItemClickListener? = null
     /**
      * Inflated with attachToParent true, so the layout's item containers become the direct
      * children that setChildrenFocusable walks.

@@ -32,37 +32,37 @@ import unnamed.InfoNotificationRunnable
 class CodeVerificationActivity : BaseActivity() {
 
     private val loginViewModel: LoginViewModel by viewModel()
-    private val verifySignUpViewModel: VerifySignUpViewModel by viewModel()
+    internal val verifySignUpViewModel: VerifySignUpViewModel by viewModel()
     private val verifySignUpTopChannelViewModel: VerifySignUpTopChannelViewModel by viewModel()
-    private val signUpViewModel: SignUpViewModel by viewModel()
+    internal val signUpViewModel: SignUpViewModel by viewModel()
     private val signUpTopChannelViewModel: SignUpTopChannelViewModel by viewModel()
     private val supportCallAcceptanceViewModel: SupportCallAcceptanceViewModel by viewModel()
     private val activatePromoCodeViewModel: ActivatePromoCodeViewModel by viewModel()
 
-    private var userPassword: String? = null
-    private var topChannelPassword: String? = ""
+    internal var userPassword: String? = null
+    internal var password: String? = ""
 
-    private lateinit var binding: ActivityCodeVerificationBinding
-    private var dialog2: AlertDialog? = null
+    internal lateinit var binding: ActivityCodeVerificationBinding
+    internal var dialog2: AlertDialog? = null
 
     // Handles login state changes
-    private inner class LoginStateHandler : (DataResource<*>) -> Unit {
-        override fun invoke(resource: DataResource<*>) {
+    private inner class LoginStateHandler : (DataResource<*, *>) -> Unit {
+        override fun invoke(resource: DataResource<*, *>) {
             when (resource) {
                 is DataResource.Success<*> -> {
                     hideLoading()
                     onLoginSuccess()
                 }
                 is DataResource.Error<*> -> onLoginFailed(resource.code)
-                is DataResource.UnknownError<*> -> Timber.d(getString(R.string.network_error))
-                is DataResource.Loading<*> -> {}
+                is DataResource.UnknownError -> Timber.d(getString(R.string.network_error))
+                is DataResource.Loading -> {}
             }
         }
     }
 
     // Handles verification of a new user
-    private inner class VerifyUserHandler : (DataResource<*>) -> Unit {
-        override fun invoke(resource: DataResource<*>) {
+    private inner class VerifyUserHandler : (DataResource<*, *>) -> Unit {
+        override fun invoke(resource: DataResource<*, *>) {
             when (resource) {
                 is DataResource.Success<*> -> onVerifyUserSuccess((resource.body as VerifyResponse).username)
                 is DataResource.Error<*> -> {
@@ -70,15 +70,15 @@ class CodeVerificationActivity : BaseActivity() {
                     val errorMessage = (resource.body as SignUpResponse?)?.msg?.en ?: ""
                     showResponseDialog(errorMessage)
                 }
-                is DataResource.UnknownError<*> -> showResponseDialog(getString(R.string.network_error))
-                is DataResource.Loading<*> -> {}
+                is DataResource.UnknownError -> showResponseDialog(getString(R.string.network_error))
+                is DataResource.Loading -> {}
             }
         }
     }
 
     // Handles verification of a top channel user
-    private inner class VerifyTopChannelUserHandler : (DataResource<*>) -> Unit {
-        override fun invoke(resource: DataResource<*>) {
+    private inner class VerifyTopChannelUserHandler : (DataResource<*, *>) -> Unit {
+        override fun invoke(resource: DataResource<*, *>) {
             when (resource) {
                 is DataResource.Success<*> -> {
                     when ((resource.body as VerifyTopChannelResponse).message) {
@@ -91,15 +91,15 @@ class CodeVerificationActivity : BaseActivity() {
                     }
                 }
                 is DataResource.Error<*> -> showResponseDialog(getString(R.string.unknown_error))
-                is DataResource.UnknownError<*> -> showResponseDialog(getString(R.string.network_error))
-                is DataResource.Loading<*> -> {}
+                is DataResource.UnknownError -> showResponseDialog(getString(R.string.network_error))
+                is DataResource.Loading -> {}
             }
         }
     }
 
     // Handles top-channel sign up
-    private inner class TopChannelSignUpHandler : (DataResource<*>) -> Unit {
-        override fun invoke(resource: DataResource<*>) {
+    private inner class TopChannelSignUpHandler : (DataResource<*, *>) -> Unit {
+        override fun invoke(resource: DataResource<*, *>) {
             when (resource) {
                 is DataResource.Success<*> -> {
                     when ((resource.body as SignUpTopChannelResponse).message) {
@@ -110,15 +110,15 @@ class CodeVerificationActivity : BaseActivity() {
                     }
                 }
                 is DataResource.Error<*> -> showResponseDialog(getString(R.string.unknown_error))
-                is DataResource.UnknownError<*> -> showResponseDialog(getString(R.string.network_error))
-                is DataResource.Loading<*> -> {}
+                is DataResource.UnknownError -> showResponseDialog(getString(R.string.network_error))
+                is DataResource.Loading -> {}
             }
         }
     }
 
     // Handles general sign-up responses
-    private inner class SignUpStateHandler : (DataResource<*>) -> Unit {
-        override fun invoke(resource: DataResource<*>) {
+    private inner class SignUpStateHandler : (DataResource<*, *>) -> Unit {
+        override fun invoke(resource: DataResource<*, *>) {
             when (resource) {
                 is DataResource.Success<*> -> {
                     // On success, show success message from the response -> data.msg.en
@@ -130,8 +130,8 @@ class CodeVerificationActivity : BaseActivity() {
                     val errorMsg = (resource.body as SignUpResponse?)?.msg?.en ?: ""
                     showResponseDialog(errorMsg)
                 }
-                is DataResource.UnknownError<*> -> showResponseDialog(getString(R.string.network_error))
-                is DataResource.Loading<*> -> {}
+                is DataResource.UnknownError -> showResponseDialog(getString(R.string.network_error))
+                is DataResource.Loading -> {}
             }
         }
     }
@@ -162,25 +162,27 @@ class CodeVerificationActivity : BaseActivity() {
         }
     }
 
-    private fun handleCallAcceptance(resource: DataResource<*>) {
+    private fun handleCallAcceptance(resource: DataResource<*, *>) {
         when (resource) {
             is DataResource.Success<*> -> {
                 prefs.remove("accept_support_contact")
             }
-            is DataResource.Loading<*> -> {}
+            is DataResource.Loading -> {}
             is DataResource.Error<*> -> {}
-            is DataResource.UnknownError<*> -> {}
+            is DataResource.UnknownError -> {}
         }
     }
 
-    private fun handlePromoCodeResponse(resource: DataResource<*>) {
+    private fun handlePromoCodeResponse(resource: DataResource<*, *>) {
         when (resource) {
             is DataResource.Success<*> -> {
                 prefs.remove("promo_code_on_register")
+                // The promo code was the last step: the menu opens as in the other branches.
+                TvNavigation.navigateToMenuActivity(this)
             }
-            is DataResource.Loading<*> -> {}
+            is DataResource.Loading -> {}
             is DataResource.Error<*> -> {}
-            is DataResource.UnknownError<*> -> {}
+            is DataResource.UnknownError -> {}
         }
     }
 
@@ -189,11 +191,11 @@ class CodeVerificationActivity : BaseActivity() {
         prefs.userPassword = userPassword ?: ""
         prefs.rememberMe = true
         prefs.remove("code_required")
-        loginViewModel.attemptLoginFor(username, userPassword, platform = Platform.SMARTTV.value)
+        loginViewModel.attemptLoginFor(username, userPassword, type = Platform.SMARTTV.value)
     }
 
     private fun onVerifyTopChannelUserSuccess() {
-        prefs.userPassword = topChannelPassword ?: ""
+        prefs.userPassword = password ?: ""
         prefs.rememberMe = true
         prefs.remove("code_required")
         loginViewModel.attemptLoginFor(prefs.username, prefs.userPassword)

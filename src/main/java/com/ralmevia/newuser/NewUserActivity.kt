@@ -1,5 +1,6 @@
 package com.ralmevia.newuser
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -27,6 +28,7 @@ import com.ralmevia.prefs
 import com.ralmevia.databinding.ActivityNewUserBinding
 import com.ralmevia.navigation.TvNavigation
 import com.ralmevia.newuser.adapters.CountryDataAdapter
+import com.ralmevia.terms.TermsAndPrivacyActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 import java.util.Locale
@@ -37,14 +39,14 @@ import java.util.Locale
  */
 class NewUserActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityNewUserBinding
+    internal lateinit var binding: ActivityNewUserBinding
 
     private val countriesViewModel: GetCountriesViewModel by viewModel()
-    private val signUpViewModel: SignUpViewModel by viewModel()
+    internal val signUpViewModel: SignUpViewModel by viewModel()
     private val signUpTopChannelViewModel: SignUpTopChannelViewModel by viewModel()
 
     private var selectedCountry : Country? = null
-    private var errorDialog: AlertDialog? = null
+    internal var errorDialog: AlertDialog? = null
     private var phonePrefix = ""
 
     private var termsSpannable: SpannableString? = null
@@ -54,7 +56,7 @@ class NewUserActivity : BaseActivity() {
      * Any leading "+" becomes "00", so "+381 64" reads as "00381 64". Only the first "+" is
      * replaced.
      */
-    private val phoneNumber: String
+    internal val phoneNumber: String
         get() {
             var text: String = binding.newUserPhoneNumberInputText.text?.toString() ?: Text.EMPTY
             if (text.contains("+")) text = text.replaceFirst("\\+".toRegex(), "00")
@@ -110,7 +112,8 @@ class NewUserActivity : BaseActivity() {
 
         termsSpannable?.setSpan(object : ClickableSpan() {
             override fun onClick(view: View) {
-                TvNavigation.navigateToTermsActivity(this@NewUserActivity)
+                // The second link is the privacy policy.
+                startActivity(Intent(this@NewUserActivity, TermsAndPrivacyActivity::class.java))
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -140,10 +143,11 @@ class NewUserActivity : BaseActivity() {
                     id: Long
                 ) {
                     // The first child is the view showing the current choice in the closed
-                    // spinner. It is recoloured black on every selection.
-                    val v: View? = parent?.getChildAt(0)
+                    // spinner. It is recoloured black on every selection; before the first layout
+                    // (Robolectric reports setSelection at once) there is no child yet.
+                    val v: View? = parent!!.getChildAt(0)
 
-                    (v as TextView).setTextColor(ContextCompat.getColor(parent!!.context, R.color.black))
+                    (v as? TextView)?.setTextColor(ContextCompat.getColor(parent.context, R.color.black))
 
                     val country: Country = parent.selectedItem as Country
                     selectedCountry = country
@@ -230,12 +234,13 @@ class NewUserActivity : BaseActivity() {
                     binding.loadingIndicator.hide()
                     Timber.d(getString(R.string.network_error))
                 }
+                is DataResource.Loading -> {}
             }
         }
         countriesViewModel.getCountries(appFlavor())
         binding.loadingIndicator.show()
 
-        signUpViewModel.data.observe(this) { response: DataResource<SignUpResponse?> ->
+        signUpViewModel.data.observe(this) { response: DataResource<SignUpResponse, SignUpResponse> ->
             when (response) {
                 is DataResource.Success -> {
                     binding.loadingIndicator.hide()
@@ -253,7 +258,7 @@ class NewUserActivity : BaseActivity() {
                     prefs.acceptSupportContact = checkedAcceptSupportContact
                     prefs.promoCodeOnRegister = promoCode.trim()
 
-                    this@NewUserActivity.runOnUiThread { TvNavigation.navigateToLoginFlowActivity(this@NewUserActivity) }
+                    this@NewUserActivity.runOnUiThread { TvNavigation.navigateToCodeVerificationActivity(this@NewUserActivity) }
                 }
                 is DataResource.Error -> {
                     binding.loadingIndicator.hide()
@@ -305,7 +310,7 @@ class NewUserActivity : BaseActivity() {
                             prefs.acceptSupportContact = checkedAcceptSupportContact
                             prefs.promoCodeOnRegister = promoCode.trim()
 
-                            this@NewUserActivity.runOnUiThread { TvNavigation.navigateToLoginFlowActivity(this@NewUserActivity) }
+                            this@NewUserActivity.runOnUiThread { TvNavigation.navigateToCodeVerificationActivity(this@NewUserActivity) }
                         }
                         SignUpCode.SMS_GATEWAY_ERROR -> {
                             val error = getString(R.string.sms_gateway_error)
@@ -351,6 +356,7 @@ class NewUserActivity : BaseActivity() {
                     binding.loadingIndicator.hide()
                     Timber.d(getString(R.string.network_error))
                 }
+                is DataResource.Loading -> {}
             }
         }
     }

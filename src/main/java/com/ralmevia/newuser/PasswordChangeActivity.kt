@@ -18,17 +18,17 @@ import com.ralmevia.prefs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PasswordChangeActivity : BaseActivity() {
-    private lateinit var binding: ActivityPasswordChangeBinding
-    private var phoneNumber: String? = ""
-    private var password: String? = ""
-    private var smsCode: String? = null
-    private var statusMessage: String? = null
-    private val passwordChangeViewModel: PasswordChangeViewModel by viewModel()
-    private var dialog3: AlertDialog? = null
+    internal lateinit var binding: ActivityPasswordChangeBinding
+    internal var phoneNumber: String? = ""
+    internal var password: String? = ""
+    internal var smsCode: String? = null
+    internal var statusMessage: String? = null
+    internal val passwordChangeViewModel: PasswordChangeViewModel by viewModel()
+    internal var dialog3: AlertDialog? = null
     private val loginViewModel: LoginViewModel by viewModel()
 
     // Callback functions
-    private fun handlePasswordChangeResponse(response: DataResource<*>) {
+    private fun handlePasswordChangeResponse(response: DataResource<*, *>) {
         when (response) {
             is DataResource.Success<*> -> {
                 val body = response.body as PasswordChangeResponse
@@ -86,7 +86,7 @@ class PasswordChangeActivity : BaseActivity() {
         }
     }
 
-    private fun handleLoginResponse(response: DataResource<*>) {
+    private fun handleLoginResponse(response: DataResource<*, *>) {
         when (response) {
             is DataResource.Success<*> -> {
                 val body = response.body as AuthResponse
@@ -171,13 +171,7 @@ class PasswordChangeActivity : BaseActivity() {
 
     private fun passwordChangeActionHandler() {
         if (validate()) {
-            passwordChangeViewModel.attemptPasswordChangeFor(
-                ApiMapKeys.build(
-                    phoneNumber!!,
-                    smsCode!!,
-                    password!!
-                )
-            )
+            passwordChangeViewModel.requestPasswordChange(phoneNumber, password, smsCode)
             binding.loadingIndicator.show()
         }
     }

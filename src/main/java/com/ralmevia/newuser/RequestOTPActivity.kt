@@ -22,13 +22,14 @@ class RequestOTPActivity : BaseActivity() {
     const val DEFAULT_VALUE = 0
   }
 
-  private val viewModel: OTPViewModel by viewModel()
+  internal val viewModel: OTPViewModel by viewModel()
   /**
    * Holds the most recent dialog so onDestroy can dismiss it while the activity's window goes
    * away.
    */
-  private var alertDialog : AlertDialog? = null
-  private var pendingMessage: String? = null
+  internal var alertDialog : AlertDialog? = null
+  /** The number the code was requested for; the password change screen gets it. */
+  internal var username: String? = null
   lateinit var binding: ActivityRequestOtpBinding
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,7 +49,7 @@ class RequestOTPActivity : BaseActivity() {
                 alertDialog = AlertDialog.Builder(this)
                   .setMessage(text)
                   .setCancelable(false)
-                  .setPositiveButton("OK", DialogClickListener2(this))
+                  .setPositiveButton("OK", DialogClickListener2(this, 4))
                   .create()
                 alertDialog?.show()
 
@@ -87,7 +88,7 @@ class RequestOTPActivity : BaseActivity() {
     }
 
     binding.forgotPassResetButton.setOnClickListener(
-      ClickActionListener(this)
+      ClickActionListener(this, 15)
     )
 
     // Without extras at all this yields false and hides the sign-up links, but with extras lacking
@@ -99,7 +100,7 @@ class RequestOTPActivity : BaseActivity() {
     }
 
     binding.forgotPassSignUpText.setOnClickListener(
-      ActionClickListener(this)
+      ActionClickListener(this, 12)
     )
     // The username is prefilled only when the user chose to be remembered.
     if (prefs.rememberMe) binding.forgotPassInputText.setText(prefs.username)

@@ -8,6 +8,7 @@ import com.zenvelio.iptv.shared.utils.isVisible
 import com.ralmevia.BaseActivity
 import com.ralmevia.R
 import com.ralmevia.databinding.ActivityTermsBinding
+import com.ralmevia.navigation.TvNavigation
 import com.ralmevia.prefs
 
 class TermsActivity : BaseActivity() {
@@ -89,9 +90,13 @@ class TermsActivity : BaseActivity() {
         binding.thermsCheckBox.setOnCheckedChangeListener { _, _ ->
             binding.buttonTerms.isSelected = true
             binding.buttonPolicy.isSelected = false
-            // Only checking relabels the box to OK; unchecking leaves the label unchanged.
-            if (binding.thermsCheckBox.isChecked)
+            // Only checking relabels the box to OK and accepts the terms; unchecking leaves the
+            // label unchanged. Accepting lets the loader take the next step.
+            if (binding.thermsCheckBox.isChecked) {
                 binding.thermsCheckBox.text = getString(R.string.ok)
+                prefs.areTermsAccepted = true
+                TvNavigation.navigateToLoaderActivity(this)
+            }
 
 
         }

@@ -7,7 +7,9 @@ import com.zenvelio.iptv.data.models.home.HomeItemStream
 import com.zenvelio.iptv.shared.utils.cetNowTime
 import com.ralmevia.prefs
 import com.ralmevia.R
-import unnamed.DispatchRunnable
+import androidx.appcompat.app.AlertDialog
+import kotlin.jvm.internal.Ref
+import unnamed.ShowErrorDialogRunnable
 import unnamed.InfoNotificationRunnable
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -73,11 +75,12 @@ object Utils {
      */
     fun showErrorNotification(activity: Activity?, message: String?, onClickListener: DialogInterface.OnClickListener?) {
         activity?.runOnUiThread(
-            DispatchRunnable(
-                activity,
+            ShowErrorDialogRunnable(
                 5,
+                activity,
                 message,
-                onClickListener
+                onClickListener,
+                Ref.ObjectRef<AlertDialog?>()
             )
         )
     }

@@ -13,6 +13,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.zenvelio.iptv.data.local.DataResource
+import com.zenvelio.iptv.data.local.ResourceError
 import com.zenvelio.iptv.data.models.channel.ChannelGroup
 import com.zenvelio.iptv.data.models.home.HomeData
 import com.zenvelio.iptv.data.models.home.HomeItemBase
@@ -35,7 +36,7 @@ import unnamed.InfoNotificationRunnable
 import unnamed.HomeItemClickAction
 
 class HomeFragment : BaseMenuFragment(), Player.Listener {
-    private lateinit var binding: FragmentHomeBinding
+    internal lateinit var binding: FragmentHomeBinding
     private val handler = Handler(Looper.getMainLooper())
 
 
@@ -44,7 +45,7 @@ class HomeFragment : BaseMenuFragment(), Player.Listener {
     private var homeAdapter: HomeTvAdapter? = null
     private var pendingRunnable: InfoNotificationRunnable? = null
     private var layoutManager: LinearLayoutManager? = null
-    private var player: ExoPlayer? = null
+    internal var player: ExoPlayer? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -89,11 +90,11 @@ class HomeFragment : BaseMenuFragment(), Player.Listener {
 
     private fun setData(data: HomeData) {
         // Keep only the streams whose channel is among the cached TV groups
-        val channels = cachedData.getTvGroups().flatMap { it.channels }
+        val channels = cachedData.tvGroups.flatMap { it.channels }
         // Each stream is checked against every cached channel, so cost grows with streams times
         // channels.
-        data.streamMovieList = data.streamMovieList.filter { mov -> channels.find { ch ->  ch.id == mov.channelId} != null } as MutableList<HomeItemStream>
-        data.streamShowList = data.streamShowList.filter { mov -> channels.find { ch ->  ch.id == mov.channelId} != null } as MutableList<HomeItemStream>
+        data.streamMovieList = data.streamMovieList.filter { mov -> channels.find { ch ->  ch.id == mov?.channelId} != null } as MutableList<HomeItemStream?>
+        data.streamShowList = data.streamShowList.filter { mov -> channels.find { ch ->  ch.id == mov?.channelId} != null } as MutableList<HomeItemStream?>
 
         // A new adapter is built for each home data result, using the same channel list that was
         // used for filtering.
@@ -104,7 +105,7 @@ class HomeFragment : BaseMenuFragment(), Player.Listener {
         showItem(data.promoList.firstOrNull())
     }
 
-    private fun handleGroupsResponse(response: DataResource<List<ChannelGroup>>) {
+    private fun handleGroupsResponse(response: DataResource<List<ChannelGroup>, ResourceError>) {
         when (response) {
             is DataResource.Success -> {
                 // With no groups at all, the user is sent to settings and home data is never

@@ -47,10 +47,10 @@ class HomeTvAdapter(private val channelGroup: List<Channel>, private val callbac
         // Positions follow a fixed list order: 0 promo, 1 movies, 2 shows, 3 VOD. Any other
         // position binds nothing.
         when (position) {
-            0 -> homeData?.promoList?.let { holder.bind(it, callback, channelGroup) }
-            1 -> homeData?.streamMovieList?.let { holder.bind(it, callback, channelGroup) }
-            2 -> homeData?.streamShowList?.let { holder.bind(it, callback, channelGroup) }
-            3 -> homeData?.streamVodList?.let { holder.bind(it, callback, channelGroup) }
+            0 -> homeData?.promoList?.let { holder.bind(it.filterNotNull(), callback, channelGroup) }
+            1 -> homeData?.streamMovieList?.let { holder.bind(it.filterNotNull(), callback, channelGroup) }
+            2 -> homeData?.streamShowList?.let { holder.bind(it.filterNotNull(), callback, channelGroup) }
+            3 -> homeData?.streamVodList?.let { holder.bind(it.filterNotNull(), callback, channelGroup) }
         }
     }
 

@@ -18,6 +18,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.metadata.icy.IcyInfo
 import com.zenvelio.iptv.data.local.DataResource
+import com.zenvelio.iptv.data.local.ResourceError
 import com.zenvelio.iptv.data.models.radio.Radio
 import com.zenvelio.iptv.data.models.radio.RadioGroup
 import com.zenvelio.iptv.data.models.radio.RadioListItem
@@ -117,7 +118,7 @@ class RadioFragment : BaseMenuFragment(), Player.Listener {
         countriesLayoutManager = (binding.radioCountriesList.layoutManager as? LinearLayoutManager)
     }
 
-    private fun handleRadioUpdate(resource: DataResource<List<RadioGroup>>) {
+    private fun handleRadioUpdate(resource: DataResource<List<RadioGroup>, ResourceError>) {
         when (resource) {
             is DataResource.Success -> {
                 groups.clear()

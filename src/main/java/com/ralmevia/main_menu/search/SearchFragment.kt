@@ -102,7 +102,7 @@ class SearchFragment : BaseMenuFragment() {
 
     }
 
-    private fun handleChannelsResponse(response: DataResource<*>) {
+    private fun handleChannelsResponse(response: DataResource<*, *>) {
         when (response) {
 
             is DataResource.Success -> {
@@ -143,7 +143,7 @@ class SearchFragment : BaseMenuFragment() {
         }
     }
 
-    private fun handleRadiosResponse(response: DataResource<*>) {
+    private fun handleRadiosResponse(response: DataResource<*, *>) {
         when (response) {
 
             is DataResource.Success -> {
@@ -172,7 +172,7 @@ class SearchFragment : BaseMenuFragment() {
         }
     }
 
-    private fun handleVodResponse(response: DataResource<*>) {
+    private fun handleVodResponse(response: DataResource<*, *>) {
         when (response) {
 
             is DataResource.Success -> {

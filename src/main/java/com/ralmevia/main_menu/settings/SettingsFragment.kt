@@ -72,7 +72,7 @@ class SettingsFragment : BaseMenuFragment() {
                     // The list gets its adapter only after account info loads, so no category can
                     // be clicked before then.
                     categoriesAdapter = SettingsCategoriesAdapter(SettingsTarget.values(), ::onCategoryClicked).apply {
-                        setSelectedPosition(DEFAULT_INDEX)
+                        selectedPosition = DEFAULT_INDEX
                     }
                     binding.settingsCategoriesList.setAdapter(categoriesAdapter)
                     showFragment(SettingsInfoFragment())
@@ -102,7 +102,7 @@ class SettingsFragment : BaseMenuFragment() {
             SettingsTarget.TERMS -> showFragment(SettingsTermsFragment())
             SettingsTarget.LOGOUT -> showFragment(SettingsLogoutFragment())
         }
-        categoriesAdapter.setSelectedPosition(position)
+        categoriesAdapter.selectedPosition = position
     }
 
     private fun showFragment(fragment: BaseMenuFragment) {

@@ -74,7 +74,7 @@ class SettingsGeneralFragment : BaseMenuFragment() {
 	}
 
 	// Checks the radio button matching the stored resize mode; unknown modes fall back to fill
-	private fun applyResizeMode() {
+	internal fun applyResizeMode() {
 		// Mode mapping: 0 fill, 1 fit, 2 width, 3 height, 4 zoom; each branch checks exactly one
 		// button.
 		when (prefs.resizeMode) {

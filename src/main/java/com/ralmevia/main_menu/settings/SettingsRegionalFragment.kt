@@ -90,7 +90,7 @@ class SettingsRegionalFragment : BaseMenuFragment() {
         val list = (-12..11).toList()
         timesAdapter = SettingsTimesAdapter(list, TimeSelectionCallback(this))
         // The selection is built from the current CET time shifted by the stored delay in hours.
-        timesAdapter.setSelectedPosition(cetNowTime().plusHours(prefs.timeDelay))
+        timesAdapter.selectedPosition = cetNowTime().plusHours(prefs.timeDelay)
         binding.settingsTimeList.adapter = timesAdapter
 
         // indexOf gives -1 if the stored delay is outside -12..11.

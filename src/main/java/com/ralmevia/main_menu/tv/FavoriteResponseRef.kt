@@ -1,10 +1,12 @@
 package com.ralmevia.main_menu.tv
 
 import com.zenvelio.iptv.data.local.DataResource
+import com.zenvelio.iptv.data.local.ResourceError
+import com.zenvelio.iptv.data.models.channel.ChannelGroup
 
 /**
  * Forwards every favorite DataResource to the fragment; it holds no state of its own.
  */
-class FavoriteResponseRef(private val fragment: TvChannelsFragment) : (DataResource) -> Unit by {
+class FavoriteResponseRef(private val fragment: TvChannelsFragment) : (DataResource<List<ChannelGroup>, ResourceError>) -> Unit by {
     fragment.handleFavoriteResponse(it)
 }

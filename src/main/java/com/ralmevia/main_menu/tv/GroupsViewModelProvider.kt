@@ -6,6 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.zenvelio.iptv.data.viewmodels.channel.ChannelGroupsViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -13,6 +14,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves ChannelGroupsViewModel through Koin. ownerProducer and extrasProducer are called on
  * each invocation, not at construction.
  */
+@OptIn(KoinInternalApi::class)
 class GroupsViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,

@@ -30,17 +30,17 @@ class TimeSeekBarListener(val fragment: TvChannelsFragment, val time: DateTime?)
      * token.
      */
     override fun onStartTrackingTouch(tvSeekBar: TvSeekBar, progress: Int) {
-        fragment.setSeeking(false)
-        fragment.seekProgress = tvSeekBar.progress
-        fragment.handler.removeCallbacksAndMessages(this)
-        fragment.refreshProgress()
+        fragment.seeking = false
+        fragment.seekPosition = tvSeekBar.progress
+        fragment.seekHandler.removeCallbacksAndMessages(this)
+        fragment.updateView()
     }
 
     override fun onStopTrackingTouch(tvSeekBar: TvSeekBar, progress: Int) {
-        fragment.seekProgress = tvSeekBar.progress
+        fragment.seekPosition = tvSeekBar.progress
         // The change callback is built now from the final position but runs 500 ms later.
-        val onChange = fragment.onProgressChange(fragment.seekProgress)
-        fragment.handler.postDelayed({ onChange() }, 500)
-        fragment.refreshProgress()
+        val onChange = fragment.onProgressChange(fragment.seekPosition)
+        fragment.seekHandler.postDelayed({ onChange() }, 500)
+        fragment.updateView()
     }
 }

@@ -7,14 +7,14 @@ import com.zenvelio.iptv.data.models.channel.Channel
 import com.ralmevia.R
 import unnamed.ClickActionListener
 
-class TvChannelsAdapter(private val callback: Callback?, private val pauseCallback: (Channel) -> Unit) : RecyclerView.Adapter<TvChannelViewHolder>() {
+class TvChannelsAdapter(internal val callback: Callback?, private val pauseCallback: (Channel) -> Unit) : RecyclerView.Adapter<TvChannelViewHolder>() {
 
     interface Callback {
         fun onChannelSwitch(item: Channel)
     }
 
-    private val channels: ArrayList<Channel> = arrayListOf()
-    private val clickListener = ClickActionListener(this, callback)
+    internal val channels: ArrayList<Channel> = arrayListOf()
+    private val clickListener = ClickActionListener(this, 7)
 
     /**
      * Index into channels of the playing row. Each holder compares it with its

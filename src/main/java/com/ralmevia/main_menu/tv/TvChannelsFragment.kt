@@ -17,6 +17,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvelio.iptv.data.local.DataResource
+import com.zenvelio.iptv.data.local.ResourceError
 import com.zenvelio.iptv.data.local.cache.EpgCacheEntry
 import com.zenvelio.iptv.data.models.channel.Channel
 import com.zenvelio.iptv.data.models.channel.ChannelEpgProgramme
@@ -82,14 +83,15 @@ class TvChannelsFragment : BaseMenuFragment(), TvChannelsAdapter.Callback,
     private val resumeFlagSetter = Runnable {
         shouldResumeWithPauseTime = true
     }
-    private var seekPosition = 0
+    internal var seekPosition = 0
+    internal var seeking = false
     private var savedTimeMillis: Long? = null
     private var initialChannelId: Int? = null
     private var initialEpgId: Long? = null
 
     // Channel whose EPG is browsed while another channel is playing
-    private var epgChannel: Channel? = null
-    private var currentChannel: Channel? = null
+    internal var epgChannel: Channel? = null
+    internal var currentChannel: Channel? = null
     private var currentGroup: ChannelGroup? = null
     private var currentProgramme: ChannelEpgProgramme? = null
     private var currentEpg: EpgCacheEntry? = null
@@ -107,14 +109,14 @@ class TvChannelsFragment : BaseMenuFragment(), TvChannelsAdapter.Callback,
     private val updateViewModel: ChannelUpdateViewModel by viewModel()
     private val playUrlViewModel: ChannelPlayUrlViewModel by viewModel()
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val seekHandler = Handler(Looper.getMainLooper())
+    internal val seekHandler = Handler(Looper.getMainLooper())
     private val pauseHandler = Handler(Looper.getMainLooper())
     private val controlsHandler = Handler(Looper.getMainLooper())
     private val miscHandler = Handler(Looper.getMainLooper())
     private val dialerHandler = Handler(Looper.getMainLooper())
     private lateinit var timelineHandler: TimelineHandler
     private lateinit var playerController: ChannelPlayerController
-    private lateinit var binding: FragmentTvChannelsBinding
+    internal lateinit var binding: FragmentTvChannelsBinding
     private var updateTimer: Timer? = null
     private var linearLayoutManager: LinearLayoutManager? = null
     //endregion
@@ -157,7 +159,7 @@ class TvChannelsFragment : BaseMenuFragment(), TvChannelsAdapter.Callback,
             }
             if (channelFromArgs != null) {
                 currentChannel = channelFromArgs
-                timelineHandler.requestedTime = cetNowTime()
+                timelineHandler.setRequestedTime(cetNowTime())
             }
         }
         if (currentChannel == null) {
@@ -216,12 +218,9 @@ class TvChannelsFragment : BaseMenuFragment(), TvChannelsAdapter.Callback,
         }
         binding.playerFavorite.setOnClickListener {
             currentChannel?.let { channel ->
-                val savedGroup = channel.channelGroup
-                // The group is saved and put back around the toggle so that the channel is saved
-                // with the group it was shown in.
-                channel.toggleFavourite()
-                channel.channelGroup = savedGroup
-                updateViewModel.save(channel)
+                // The local data source flips the stored flag itself; the last argument decides
+                // whether the refreshed groups include the adult ones.
+                updateViewModel.updateFavorite(channel, currentGroup, prefs.adultAllowed)
             }
         }
         val tvChannelsGroupSpinner = binding.channelGroupListHolder.tvChannelsGroupSpinner
@@ -274,7 +273,7 @@ class TvChannelsFragment : BaseMenuFragment(), TvChannelsAdapter.Callback,
     //endregion
 
     //region Response Handlers
-    private fun handleEpgResponse(resource: DataResource<Pair<EpgDataEntry, Channel>>) {
+    internal fun handleEpgResponse(resource: DataResource<Pair<EpgDataEntry, Channel>, ResourceError>) {
         when (resource) {
             is DataResource.Success -> {
                 // A response for the playing channel replaces the playing EPG and leaves browse
@@ -311,7 +310,7 @@ class TvChannelsFragment : BaseMenuFragment(), TvChannelsAdapter.Callback,
         }
     }
 
-    private fun handleGroupsResponse(resource: DataResource<List<ChannelGroup>>) {
+    internal fun handleGroupsResponse(resource: DataResource<List<ChannelGroup>, ResourceError>) {
         if (resource !is DataResource.Success) {
             return
         }
@@ -326,7 +325,7 @@ class TvChannelsFragment : BaseMenuFragment(), TvChannelsAdapter.Callback,
         //region Group Names
         groupNames.clear()
         for (group in tvGroups) {
-            val channelGroupName = getChannelGroupName(requireActivity(), group.name)
+            val channelGroupName = requireActivity().getChannelGroupName(group.name)
             groupNames.add(channelGroupName)
             // The name is added first and then removed again when the group matches that text and
             // adult content is not allowed. A group left out of groupNames here is still in
@@ -393,7 +392,7 @@ class TvChannelsFragment : BaseMenuFragment(), TvChannelsAdapter.Callback,
         tvChannelsList.post { focusPlayingChannel(tvChannelsList) }
     }
 
-    private fun handlePlayResponse(resource: DataResource<PlayChannelSuccess>) {
+    internal fun handlePlayResponse(resource: DataResource<PlayChannelSuccess, ResourceError>) {
         when (resource) {
             is DataResource.Success -> {
                 when {
@@ -439,7 +438,7 @@ class TvChannelsFragment : BaseMenuFragment(), TvChannelsAdapter.Callback,
         }
     }
 
-    private fun handleFavoriteResponse(resource: DataResource<List<ChannelGroup>>) {
+    internal fun handleFavoriteResponse(resource: DataResource<List<ChannelGroup>, ResourceError>) {
         if (resource !is DataResource.Success) {
             return
         }
@@ -464,7 +463,7 @@ class TvChannelsFragment : BaseMenuFragment(), TvChannelsAdapter.Callback,
         onGroupChanged()
     }
 
-    private fun handlePlayerActions(action: ChannelPlayerAction) {
+    internal fun handlePlayerActions(action: ChannelPlayerAction) {
         when (action) {
             is ChannelPlayerAction.ShowPlayButton -> setPlayPauseIcon(action.show)
             is ChannelPlayerAction.ToggleControls -> showControlsAutoHide()
@@ -472,14 +471,14 @@ class TvChannelsFragment : BaseMenuFragment(), TvChannelsAdapter.Callback,
         }
     }
 
-    private fun handleTimeRelatedActions(action: TimelineAction) {
+    internal fun handleTimeRelatedActions(action: TimelineAction) {
         when (action) {
             is TimelineAction.PlayFrom -> {
                 Timber.e("play on new url")
                 // The player is prepared first and the URL is requested after. The response
                 // reaches timelineHandler through handlePlayResponse.
                 playerController.initializePlayer(currentChannel, resizeMode)
-                playUrlViewModel.getStreamUrl(false, currentChannel?.id, action.requestedTime)
+                playUrlViewModel.getStreamUrl(false, currentChannel?.id, action.skipTime)
             }
             is TimelineAction.PlayProgrammeOnCurrentStream -> {
                 Timber.e("play on existing stream url")
@@ -513,7 +512,7 @@ class TvChannelsFragment : BaseMenuFragment(), TvChannelsAdapter.Callback,
         if (date != null || channel != null) {
             val tvEpgList = binding.tvEpgList
             tvEpgList.post {
-                epgAdapter?.updateList(channel, date, entry)
+                epgAdapter?.updateEpgList(channel, entry, null, date)
                 tvEpgList.scrollToPosition(0)
             }
         }
@@ -525,9 +524,9 @@ class TvChannelsFragment : BaseMenuFragment(), TvChannelsAdapter.Callback,
         epgViewModel.getEpgFor(channel, false)
     }
 
-    private fun onProgressChange(progress: Int): () -> Unit = {
+    internal fun onProgressChange(progress: Int): () -> Unit = {
         updateProgress(progress)
-        timelineHandler.seekTo(progress)
+        timelineHandler.playWithOffset(progress)
     }
 
     private fun updateProgress(progress: Int) {
@@ -556,7 +555,7 @@ class TvChannelsFragment : BaseMenuFragment(), TvChannelsAdapter.Callback,
         }
     }
 
-    private fun updateView() {
+    internal fun updateView() {
         // This also returns when activity is null, because null != false.
         if (activity?.isDestroyed != false || activity?.isFinishing != false) {
             return
@@ -684,17 +683,23 @@ class TvChannelsFragment : BaseMenuFragment(), TvChannelsAdapter.Callback,
                     max = timelineHandler.programmeDurationInSeconds ?: 100
                     // One remote key step moves the bar by 60 s.
                     keyProgressIncrement = 60
-                    listener = object : TvSeekBar.Listener {
-                        override fun onProgressChanged(progress: Int) {
+                    listener = object : TvSeekBar.TvSeekBarListener {
+                        override fun onProgressChanged(tvSeekBar: TvSeekBar, progress: Int, fromUser: Boolean) {
+                            // updateView moves the bar every second; only the viewer's moves seek.
+                            if (!fromUser) return
                             programmeStart?.let {
                                 // programmeStart is captured once when the bar is set up. Progress
                                 // 90 therefore requests start plus 90 s, including the timeDelay
                                 // shift.
-                                timelineHandler.requestedTime = it.plusSeconds(progress)
+                                timelineHandler.setRequestedTime(it.plusSeconds(progress))
                             }
                             seekHandler.removeCallbacksAndMessages(null)
                             seekHandler.postDelayed(onProgressChange(progress), 500L)
                         }
+
+                        override fun onStartTrackingTouch(tvSeekBar: TvSeekBar, progress: Int) {}
+
+                        override fun onStopTrackingTouch(tvSeekBar: TvSeekBar, progress: Int) {}
                     }
                 }
                 updateProgressAndShows(true)
@@ -714,7 +719,7 @@ class TvChannelsFragment : BaseMenuFragment(), TvChannelsAdapter.Callback,
         }
     }
 
-    private fun togglePlayback(isPlaying: Boolean) {
+    internal fun togglePlayback(isPlaying: Boolean) {
         updateProgressAndShows(isPlaying)
         when {
             // A pause longer than 20 s resumes through timelineHandler, using pauseTime, instead

@@ -38,7 +38,6 @@ class VodFragment : BaseMenuFragment() {
     private lateinit var binding: FragmentVodBinding
     private lateinit var groupsAdapter: VodGroupsAdapter
 
-    private var dialog: AlertDialog? = null
     private var layoutManager: LinearLayoutManager? = null
     private var selectedItem: VodItem? = null
     private var currentFragment: BaseMenuFragment? = null
@@ -107,7 +106,7 @@ class VodFragment : BaseMenuFragment() {
         super.onResume()
         // Data is reloaded on every resume. Each Success rebuilds the adapter, resets the
         // selection to the first row and reopens the preselected item's details.
-        viewModel.getVodData(prefs.getLocaleForRequest())
+        viewModel.getVodData(prefs.localeForRequest)
         postFocus(binding.vodCategoriesList)
     }
 
@@ -150,9 +149,9 @@ class VodFragment : BaseMenuFragment() {
                     }
                     else -> {}
                 }
-                groupsAdapter.setSelectedPosition(position)
+                groupsAdapter.selectedPosition = position
                 postFocus(binding.vodCategoriesList)
-            }.apply { setSelectedPosition(0) }
+            }.apply { selectedPosition = 0 }
             // A preselected item picks the list by its content type: TV_SHOWS opens shows and any
             // other type opens movies. startShowDetails below then replaces that list with the
             // details.
@@ -193,7 +192,7 @@ class VodFragment : BaseMenuFragment() {
         val activity = activity as? MenuActivity
         if (activity != null && activity.isAlive()) {
             if (fragment is ShowDetailsFragment)
-                groupsAdapter.setSelectedPosition(0)
+                groupsAdapter.selectedPosition = 0
             // The replace is posted, so currentFragment changes only when the runnable runs. Calls
             // made in one pass run in call order, and the last one stays shown.
             // commitAllowingStateLoss keeps a late commit from throwing.
@@ -220,7 +219,7 @@ class VodFragment : BaseMenuFragment() {
             KeyEvent.KEYCODE_BACK -> {
                 when (currentFragment) {
                     is ShowDetailsFragment -> {
-                        groupsAdapter.setSelectedPosition(0)
+                        groupsAdapter.selectedPosition = 0
                         showFragment(VodShowListFragment.newInstance())
                         true
                     }

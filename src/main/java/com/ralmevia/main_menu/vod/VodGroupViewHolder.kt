@@ -9,7 +9,7 @@ import kotlinx.android.extensions.LayoutContainer
 
 class VodGroupViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView), LayoutContainer {
     fun bind(vodGroup: VodGroup, callback: (VodGroup, Int) -> Unit, selectedPosition: Int) {
-        binding.seasonLabel.text = getVodGroupName(containerView.context, vodGroup.vodGroupCategory)
+        binding.seasonLabel.text = containerView.context.getVodGroupName(vodGroup.vodGroupCategory)
 
         containerView.tag = vodGroup
         containerView.setOnClickListener {

@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import com.zenvelio.iptv.data.local.DataResource
+import com.zenvelio.iptv.data.local.ResourceError
 import com.zenvelio.iptv.data.remote.responses.ActiveBillingResponseItem
 import com.zenvelio.iptv.data.remote.responses.BillingServiceResponse
 import com.zenvelio.iptv.data.remote.responses.PaymentPackagesResponseItem
@@ -28,11 +29,11 @@ import com.ralmevia.databinding.ActivityBillingActivationBinding
 class BillingActivationActivity : BaseActivity() {
 
     private val activeBillingViewModel by viewModel<ActiveBillingAccountViewModel>()
-    private val postpaidViewModel by viewModel<ActivateBillingPostpaidViewModel>()
+    internal val postpaidViewModel by viewModel<ActivateBillingPostpaidViewModel>()
 
-    private var billingAccountId: Int? = null
+    internal var billingAccountId: Int? = null
 
-    private var selectedPackage: PaymentPackagesResponseItem? = null
+    internal var selectedPackage: PaymentPackagesResponseItem? = null
 
     private var partnerId: Int = 1
 
@@ -42,13 +43,13 @@ class BillingActivationActivity : BaseActivity() {
      */
     private var partnerName: String = "mts"
 
-    private var packageId: Int? = null
+    internal var packageId: Int? = null
 
     private var activeBillingItems: List<ActiveBillingResponseItem> = emptyList()
 
     private var aggregateAdapter: ArrayAdapter<String>? = null
 
-    private lateinit var binding: ActivityBillingActivationBinding
+    internal lateinit var binding: ActivityBillingActivationBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -126,7 +127,7 @@ class BillingActivationActivity : BaseActivity() {
         binding.loadingIndicator.show()
     }
 
-    private fun handleActiveBillingAccount(it: DataResource) = when (it) {
+    private fun handleActiveBillingAccount(it: DataResource<*, ResourceError>) = when (it) {
         is DataResource.Success -> {
             // The success body must be a List of ActiveBillingResponseItem, because the unchecked
             // cast is not verified here.
@@ -152,7 +153,7 @@ class BillingActivationActivity : BaseActivity() {
         }
     }
 
-    private fun handleActivateBillingService(it: DataResource) {
+    private fun handleActivateBillingService(it: DataResource<*, ResourceError>) {
         when (it) {
             is DataResource.Success -> {
                 // The success body of the activation call must be a BillingServiceResponse.
@@ -206,7 +207,7 @@ class BillingActivationActivity : BaseActivity() {
 
                             dialog.dismiss()
                             dialog.show()
-                            setDialog(dialog)
+                            this@BillingActivationActivity.dialog = dialog
                         }
                         50 -> {
                             var dialog: AlertDialog? = null
@@ -222,7 +223,7 @@ class BillingActivationActivity : BaseActivity() {
 
                             dialog.dismiss()
                             dialog.show()
-                            setDialog(dialog)
+                            this@BillingActivationActivity.dialog = dialog
                         }
                         51 -> {
                             var dialog: AlertDialog? = null
@@ -239,7 +240,7 @@ class BillingActivationActivity : BaseActivity() {
 
                             dialog.dismiss()
                             dialog.show()
-                            setDialog(dialog)
+                            this@BillingActivationActivity.dialog = dialog
                         }
                         52 -> {
                             var dialog: AlertDialog? = null
@@ -256,7 +257,7 @@ class BillingActivationActivity : BaseActivity() {
 
                             dialog.dismiss()
                             dialog.show()
-                            setDialog(dialog)
+                            this@BillingActivationActivity.dialog = dialog
                         }
                         54 -> {
                             var dialog: AlertDialog? = null
@@ -277,7 +278,7 @@ class BillingActivationActivity : BaseActivity() {
 
                             dialog.dismiss()
                             dialog.show()
-                            setDialog(dialog)
+                            this@BillingActivationActivity.dialog = dialog
 
                         }
                         55 -> {
@@ -300,7 +301,7 @@ class BillingActivationActivity : BaseActivity() {
 
                             dialog.dismiss()
                             dialog.show()
-                            setDialog(dialog)
+                            this@BillingActivationActivity.dialog = dialog
 
                         }
                         // Code 56 shows the same package-active message as code 50 and also keeps
@@ -319,7 +320,7 @@ class BillingActivationActivity : BaseActivity() {
 
                             dialog.dismiss()
                             dialog.show()
-                            setDialog(dialog)
+                            this@BillingActivationActivity.dialog = dialog
                         }
                         57 -> {
                             var dialog: AlertDialog? = null
@@ -341,7 +342,7 @@ class BillingActivationActivity : BaseActivity() {
 
                             dialog.dismiss()
                             dialog.show()
-                            setDialog(dialog)
+                            this@BillingActivationActivity.dialog = dialog
                         }
                         58 -> {
                             var dialog: AlertDialog? = null
@@ -360,7 +361,7 @@ class BillingActivationActivity : BaseActivity() {
 
                             dialog.dismiss()
                             dialog.show()
-                            setDialog(dialog)
+                            this@BillingActivationActivity.dialog = dialog
                         }
                         59 -> {
                             val text = getString(R.string.billing_request_denied)
@@ -385,7 +386,7 @@ class BillingActivationActivity : BaseActivity() {
                                 it.autoLinkMask = RESULT_OK
                                 it.movementMethod = LinkMovementMethod.getInstance()
                             }
-                            setDialog(dialog)
+                            this@BillingActivationActivity.dialog = dialog
                         }
                         49 -> {
                             var dialog: AlertDialog? = null
@@ -405,7 +406,7 @@ class BillingActivationActivity : BaseActivity() {
 
                             dialog.dismiss()
                             dialog.show()
-                            setDialog(dialog)
+                            this@BillingActivationActivity.dialog = dialog
                         }
                     }
                     binding.loadingIndicator.hide()

@@ -28,12 +28,12 @@ import unnamed.ActionClickListener
 
 class BillingLoginFragment: BaseFragment() {
 
-    private lateinit var binding: FragmentBillingLoginBinding
-    private val loginViewModel: LoginViewModel by viewModel()
-    private var username: String = Text.EMPTY
-    private var password: String = Text.EMPTY
-    private var partnerId: Int? = 1
-    private var phonePrefix = ""
+    internal lateinit var binding: FragmentBillingLoginBinding
+    internal val loginViewModel: LoginViewModel by viewModel()
+    internal var username: String = Text.EMPTY
+    internal var password: String = Text.EMPTY
+    internal var partnerId: Int? = 1
+    internal var phonePrefix = ""
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -178,7 +178,7 @@ class BillingLoginFragment: BaseFragment() {
                                     
                                         when(err.messageCode){
                                             ErrorCode.OTHER_DEVICE_LOGOUT.toValue() -> {
-                                                setDialog(
+                                                dialog = (
                                                     DialogManager.showInfo(
                                                         requireActivity(),
                                                         err.message,
@@ -189,7 +189,7 @@ class BillingLoginFragment: BaseFragment() {
                                             
                                             }
                                             ErrorCode.PACKAGE_EXPIRED.toValue() -> {
-                                                setDialog(
+                                                dialog = (
                                                     DialogManager.showInfo(
                                                         requireActivity(),
                                                         err.message,
@@ -205,7 +205,7 @@ class BillingLoginFragment: BaseFragment() {
                                                 // failed login.
                                                 prefs.setCredentials("", "")
                                                 prefs.setSid("", "")
-                                                setDialog(
+                                                dialog = (
                                                     DialogManager.showError(
                                                         requireActivity(),
                                                         err.message
@@ -232,7 +232,7 @@ class BillingLoginFragment: BaseFragment() {
                         // shows an empty error.
                         if (resource.code == -1) {
                             username = Text.EMPTY
-                             setDialog(
+                             dialog = (
                                  if (resource.body?.messageCode == ErrorCode.INCORRECT_LOGIN) {
                                      DialogManager.showError(
                                          activity,
@@ -246,7 +246,7 @@ class BillingLoginFragment: BaseFragment() {
                                  }
                              )
                         } else {
-                            setDialog(
+                            dialog = (
                                 DialogManager.showError(
                                     activity,
                                     Text.EMPTY

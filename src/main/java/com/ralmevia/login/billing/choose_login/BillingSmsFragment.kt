@@ -31,21 +31,24 @@ import unnamed.BillingSmsClickListener
 import unnamed.BillingSmsDialogClickListener
 import unnamed.ClickActionListener
 import unnamed.DismissClickListener
-import unnamed.FragmentDialogClickListener
+import unnamed.NavigateToMenuLambda
 import unnamed.SmsFragmentNavigator
 import unnamed.ViewFocusListener
 
 class BillingSmsFragment : BaseFragment() {
 
     private val loginViewModel : LoginViewModel by viewModel()
-    private val requestOtpViewModel: RequestOTPViewModel by viewModel()
-    private val confirmOtpViewModel: ConfirmOTPViewModel by viewModel()
+    internal val requestOtpViewModel: RequestOTPViewModel by viewModel()
+    internal val confirmOtpViewModel: ConfirmOTPViewModel by viewModel()
 
     var partnerId: Int? = 1
     var partnerName: String = "mts"
     var phonePrefix: String = ""
 
     var username : String? = null
+    // The listeners keep the entered number as phoneNumber; it is the login username.
+    var phoneNumber: String? by ::username
+    var otpCode: String = ""
     var password : String? = null
     var secondaryPassword : String? = null
 
@@ -159,14 +162,14 @@ class BillingSmsFragment : BaseFragment() {
                 val message: String?
                 if (resource?.messageCode == ErrorCode.INCORRECT_LOGIN) {
                     message = getString(R.string.billing_login_error_user_not_found)
-                    setDialog(DialogManager.showError(activity, message))
+                    dialog = DialogManager.showError(activity, message)
 
                 } else {
                     message = resource?.message
-                    setDialog(DialogManager.showError(activity, message))
+                    dialog = DialogManager.showError(activity, message)
                 }
             }
-            else -> setDialog(DialogManager.showError(activity, Text.EMPTY))
+            else -> dialog = DialogManager.showError(activity, Text.EMPTY)
         }
 
 
@@ -204,18 +207,18 @@ class BillingSmsFragment : BaseFragment() {
                 when (response.error!!.messageCode) {
                     ErrorCode.OTHER_DEVICE_LOGOUT.toValue() -> {
                         val dialog = DialogManager.showInfo(requireActivity(), response.error!!.message,false, SmsFragmentNavigator(expiredDate, this))
-                        setDialog(dialog)
+                        this@BillingSmsFragment.dialog = dialog
                     }
                     ErrorCode.PACKAGE_EXPIRED.toValue() -> {
-                        val dialog = DialogManager.showInfo(requireActivity(), response.error!!.message, false, FragmentDialogClickListener(this))
-                        setDialog(dialog)
+                        val dialog = DialogManager.showInfo(requireActivity(), response.error!!.message, false, NavigateToMenuLambda(this))
+                        this@BillingSmsFragment.dialog = dialog
                     }
                     else -> {
                         prefs.setCredentials("", "")
                         prefs.setSid("", "")
 
                         val dialog = DialogManager.showError(requireActivity(), response.error!!.message)
-                        setDialog(dialog)
+                        this@BillingSmsFragment.dialog = dialog
                     }
                 }
             else {
@@ -230,7 +233,7 @@ class BillingSmsFragment : BaseFragment() {
         when (response.messageCode) {
             30 -> {
                 if (response.success == true) {
-                    prefs.setUsername(username ?: "")
+                    prefs.username = username ?: ""
 
                     val builder = AlertDialog.Builder(requireContext()).setMessage(getString(R.string.sms_code_sent))
                     val dialog = builder.setCancelable(false)
@@ -239,7 +242,7 @@ class BillingSmsFragment : BaseFragment() {
 
                     dialog.dismiss()
                     dialog.show()
-                    setDialog(dialog)
+                    this@BillingSmsFragment.dialog = dialog
                 }
                 (activity as? BillingLoginActivity)?.hideLoading()
             }
@@ -253,7 +256,7 @@ class BillingSmsFragment : BaseFragment() {
                         .create()
                 dialog.dismiss()
                 dialog.show()
-                setDialog(dialog)
+                this@BillingSmsFragment.dialog = dialog
             }
             58 -> {
                 showDialog(getString(R.string.incorrect_otp))
@@ -266,7 +269,7 @@ class BillingSmsFragment : BaseFragment() {
                         .create()
                 dialog.dismiss()
                 dialog.show()
-                setDialog(dialog)
+                this@BillingSmsFragment.dialog = dialog
 
             }
             32 -> showDialog(getString(R.string.sms_acc_exist))
@@ -278,7 +281,7 @@ class BillingSmsFragment : BaseFragment() {
                         .create()
                 dialog.dismiss()
                 dialog.show()
-                setDialog(dialog)
+                this@BillingSmsFragment.dialog = dialog
             }
             57 -> {
                 val builder =  AlertDialog.Builder(requireContext())
@@ -287,7 +290,7 @@ class BillingSmsFragment : BaseFragment() {
                         .create()
                 dialog.dismiss()
                 dialog.show()
-                setDialog(dialog)
+                this@BillingSmsFragment.dialog = dialog
 
             }
             46 -> {
@@ -298,7 +301,7 @@ class BillingSmsFragment : BaseFragment() {
                         .create()
                 dialog.dismiss()
                 dialog.show()
-                setDialog(dialog)
+                this@BillingSmsFragment.dialog = dialog
             }
         }
         (activity as? BillingLoginActivity)?.hideLoading()
@@ -318,7 +321,7 @@ class BillingSmsFragment : BaseFragment() {
                         .create()
                 dialog.dismiss()
                 dialog.show()
-                setDialog(dialog)
+                this@BillingSmsFragment.dialog = dialog
             }
             33 -> showDialog(getString(R.string.incorrect_otp))
             34 -> showDialog(getString(R.string.package_does_not_exist))
@@ -330,7 +333,7 @@ class BillingSmsFragment : BaseFragment() {
                         .create()
                 dialog.dismiss()
                 dialog.show()
-                setDialog(dialog)
+                this@BillingSmsFragment.dialog = dialog
             }
             56 -> {
                 val builder = AlertDialog.Builder(requireContext()).setMessage(getString(R.string.billing_package_active_msg))
@@ -339,7 +342,7 @@ class BillingSmsFragment : BaseFragment() {
                         .create()
                 dialog.dismiss()
                 dialog.show()
-                setDialog(dialog)
+                this@BillingSmsFragment.dialog = dialog
             }
             57 -> {
                 val builder = AlertDialog.Builder(requireContext())
@@ -348,7 +351,7 @@ class BillingSmsFragment : BaseFragment() {
                         .create()
                 dialog.dismiss()
                 dialog.show()
-                setDialog(dialog)
+                this@BillingSmsFragment.dialog = dialog
             }
             46 -> {
                 val builder = AlertDialog.Builder(requireContext()).setTitle(getString(R.string.info_text)).setMessage(getString(R.string.otp_login_choice_mts_msg))
@@ -358,7 +361,7 @@ class BillingSmsFragment : BaseFragment() {
                         .create()
                 dialog.dismiss()
                 dialog.show()
-                setDialog(dialog)
+                this@BillingSmsFragment.dialog = dialog
             }
 
         }
@@ -378,9 +381,9 @@ class BillingSmsFragment : BaseFragment() {
     }
 
     fun attemptLogin() {
-        prefs.setUsername(username ?: "")
-        prefs.setUserPassword(if(partnerId!=5) password ?: "" else secondaryPassword ?: "")
-        prefs.setRememberMe(true)
+        prefs.username = username ?: ""
+        prefs.userPassword = if(partnerId!=5) password ?: "" else secondaryPassword ?: ""
+        prefs.rememberMe = true
         prefs.remove("code_required")
         (activity as? BillingLoginActivity)?.showLoading()
         if(partnerId!=5)loginViewModel.attemptLoginFor(username, password,prefs.partnerId, Platform.SMARTTV.value)

@@ -28,7 +28,7 @@ import unnamed.DismissDialogListener
 
 class BillingPackageActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityBillingChoosePackageBinding
+    internal lateinit var binding: ActivityBillingChoosePackageBinding
 
     private var adapter: BillingPackageAdapter? = null
     /**
@@ -37,10 +37,10 @@ class BillingPackageActivity : BaseActivity() {
      */
     private var selectedPackage: PaymentPackagesResponseItem? = null
 
-    private val subscriptionViewModel by viewModel<SubscriptionPackagesViewModel>()
-    private val activateBillingViewModel by viewModel<ActivateBillingPrepaidViewModel>()
-    private val postpaidDeactivateViewModel by viewModel<PostpaidDeactivateBillingServiceViewModel>()
-    private val prepaidDeactivateViewModel by viewModel<PrepaidDeactivateBillingServiceViewModel>()
+    internal val subscriptionViewModel by viewModel<SubscriptionPackagesViewModel>()
+    internal val activateBillingViewModel by viewModel<ActivateBillingPrepaidViewModel>()
+    internal val postpaidDeactivateViewModel by viewModel<PostpaidDeactivateBillingServiceViewModel>()
+    internal val prepaidDeactivateViewModel by viewModel<PrepaidDeactivateBillingServiceViewModel>()
 
     //1 - MTS, 5 - A1
     private var partnerId = 1
@@ -151,7 +151,7 @@ class BillingPackageActivity : BaseActivity() {
                         .create()
                     dialog.dismiss()
                     dialog.show()
-                    setDialog(dialog)
+                    this@BillingPackageActivity.dialog = dialog
                 }
             } else {
                 if (activate) {
@@ -201,7 +201,7 @@ class BillingPackageActivity : BaseActivity() {
                         .create()
                     dialog.dismiss()
                     dialog.show()
-                    setDialog(dialog)
+                    this@BillingPackageActivity.dialog = dialog
                 } else {
                     val infoMessage = getString(R.string.package_deactivate_prepaid_msg)
                     val message = getString(R.string.package_deactivate_info_msg)
@@ -216,13 +216,13 @@ class BillingPackageActivity : BaseActivity() {
                         .create()
                     dialog.dismiss()
                     dialog.show()
-                    setDialog(dialog)
+                    this@BillingPackageActivity.dialog = dialog
                 }
             }
         }
     }
 
-    private fun handlePackagesResponse(resource: DataResource) {
+    private fun handlePackagesResponse(resource: DataResource<*, *>) {
         when (resource) {
             is DataResource.Success -> {
                 // The cast throws if body is not a List. Element types are erased at runtime, so
@@ -265,7 +265,7 @@ class BillingPackageActivity : BaseActivity() {
      * success, and it names selectedPackage. Codes 38 and 53 give the same partner-named text. A
      * code with no branch shows nothing but still hides the loading indicator.
      */
-    private fun handlePostpaidDeactivateBilling(resource: DataResource) {
+    private fun handlePostpaidDeactivateBilling(resource: DataResource<*, *>) {
         when (resource) {
             is DataResource.Success -> {
                 val data = resource.body as BillingServiceResponse
@@ -324,7 +324,7 @@ class BillingPackageActivity : BaseActivity() {
                                 .create()
                             dialog.dismiss()
                             dialog.show()
-                            setDialog(dialog)
+                            this@BillingPackageActivity.dialog = dialog
                         }
                         54 -> {
                             val message =
@@ -338,7 +338,7 @@ class BillingPackageActivity : BaseActivity() {
                                 .create()
                             dialog.dismiss()
                             dialog.show()
-                            setDialog(dialog)
+                            this@BillingPackageActivity.dialog = dialog
                         }
                         55 -> {
                             val message =
@@ -353,7 +353,7 @@ class BillingPackageActivity : BaseActivity() {
                                 .create()
                             dialog.dismiss()
                             dialog.show()
-                            setDialog(dialog)
+                            this@BillingPackageActivity.dialog = dialog
                         }
                         56 -> {
                             val dialog = AlertDialog.Builder(this)
@@ -366,7 +366,7 @@ class BillingPackageActivity : BaseActivity() {
                                 .create()
                             dialog.dismiss()
                             dialog.show()
-                            setDialog(dialog)
+                            this@BillingPackageActivity.dialog = dialog
                         }
                         57 -> {
                             val message =
@@ -381,7 +381,7 @@ class BillingPackageActivity : BaseActivity() {
                                 .create()
                             dialog.dismiss()
                             dialog.show()
-                            setDialog(dialog)
+                            this@BillingPackageActivity.dialog = dialog
                         }
                         58 -> {
                             val dialog = AlertDialog.Builder(this)
@@ -394,7 +394,7 @@ class BillingPackageActivity : BaseActivity() {
                                 .create()
                             dialog.dismiss()
                             dialog.show()
-                            setDialog(dialog)
+                            this@BillingPackageActivity.dialog = dialog
                         }
                         59 -> {
                             val message =
@@ -418,7 +418,7 @@ class BillingPackageActivity : BaseActivity() {
                                 .create()
                             dialog.dismiss()
                             dialog.show()
-                            setDialog(dialog)
+                            this@BillingPackageActivity.dialog = dialog
                         }
                     }
                     // Runs after every code, including codes with no branch, so an unrecognised
@@ -451,7 +451,7 @@ class BillingPackageActivity : BaseActivity() {
      * and it names selectedPackage. Codes 39 and 52 both show the not-enough-credit text, and
      * codes 38 and 53 both show the partner-named number text.
      */
-    private fun handlePrepaidActivateBillingService(resource: DataResource) {
+    private fun handlePrepaidActivateBillingService(resource: DataResource<*, *>) {
         when (resource) {
             is DataResource.Success -> {
                 val data = resource.body as BillingServiceResponse
@@ -501,7 +501,7 @@ class BillingPackageActivity : BaseActivity() {
                                 .create()
                             dialog.dismiss()
                             dialog.show()
-                            setDialog(dialog)
+                            this@BillingPackageActivity.dialog = dialog
                         }
                         52 -> {
                             // Code 52 shows the same not-enough-credit text as 39.
@@ -524,7 +524,7 @@ class BillingPackageActivity : BaseActivity() {
                                 .create()
                             dialog.dismiss()
                             dialog.show()
-                            setDialog(dialog)
+                            this@BillingPackageActivity.dialog = dialog
                         }
                         55 -> {
                             val message =
@@ -539,7 +539,7 @@ class BillingPackageActivity : BaseActivity() {
                                 .create()
                             dialog.dismiss()
                             dialog.show()
-                            setDialog(dialog)
+                            this@BillingPackageActivity.dialog = dialog
                         }
                         56 -> {
                             val dialog = AlertDialog.Builder(this)
@@ -552,7 +552,7 @@ class BillingPackageActivity : BaseActivity() {
                                 .create()
                             dialog.dismiss()
                             dialog.show()
-                            setDialog(dialog)
+                            this@BillingPackageActivity.dialog = dialog
                         }
                         57 -> {
                             val message =
@@ -567,7 +567,7 @@ class BillingPackageActivity : BaseActivity() {
                                 .create()
                             dialog.dismiss()
                             dialog.show()
-                            setDialog(dialog)
+                            this@BillingPackageActivity.dialog = dialog
                         }
                         58 -> {
                             val dialog = AlertDialog.Builder(this)
@@ -580,7 +580,7 @@ class BillingPackageActivity : BaseActivity() {
                                 .create()
                             dialog.dismiss()
                             dialog.show()
-                            setDialog(dialog)
+                            this@BillingPackageActivity.dialog = dialog
                         }
                     }
                     // Hidden after every code, including codes with no branch, but only while the
@@ -612,7 +612,7 @@ class BillingPackageActivity : BaseActivity() {
      * success. Codes 38 and 53 share one text. Code 59 is the only case whose links are made
      * clickable after the dialog is shown.
      */
-    private fun handlePrepaidDeactivateBillingService(resource: DataResource) {
+    private fun handlePrepaidDeactivateBillingService(resource: DataResource<*, *>) {
         when (resource) {
             is DataResource.Success -> {
                 val data = resource.body as BillingServiceResponse
@@ -672,7 +672,7 @@ class BillingPackageActivity : BaseActivity() {
                                 .create()
                             dialog.dismiss()
                             dialog.show()
-                            setDialog(dialog)
+                            this@BillingPackageActivity.dialog = dialog
                         }
                         48 -> {
                             // Code 48 is the only branch in this handler whose dialog has an error
@@ -688,7 +688,7 @@ class BillingPackageActivity : BaseActivity() {
                                 .create()
                             dialog.dismiss()
                             dialog.show()
-                            setDialog(dialog)
+                            this@BillingPackageActivity.dialog = dialog
                         }
                         50 -> {
                             showDialog(getString(R.string.billing_subscription_active_for_package_msg))
@@ -709,7 +709,7 @@ class BillingPackageActivity : BaseActivity() {
                                 .create()
                             dialog.dismiss()
                             dialog.show()
-                            setDialog(dialog)
+                            this@BillingPackageActivity.dialog = dialog
                         }
                         55 -> {
                             val message =
@@ -724,7 +724,7 @@ class BillingPackageActivity : BaseActivity() {
                                 .create()
                             dialog.dismiss()
                             dialog.show()
-                            setDialog(dialog)
+                            this@BillingPackageActivity.dialog = dialog
                         }
                         56 -> {
                             val dialog = AlertDialog.Builder(this)
@@ -737,7 +737,7 @@ class BillingPackageActivity : BaseActivity() {
                                 .create()
                             dialog.dismiss()
                             dialog.show()
-                            setDialog(dialog)
+                            this@BillingPackageActivity.dialog = dialog
                         }
                         57 -> {
                             val message =
@@ -752,7 +752,7 @@ class BillingPackageActivity : BaseActivity() {
                                 .create()
                             dialog.dismiss()
                             dialog.show()
-                            setDialog(dialog)
+                            this@BillingPackageActivity.dialog = dialog
                         }
                         58 -> {
                             val dialog = AlertDialog.Builder(this)
@@ -765,7 +765,7 @@ class BillingPackageActivity : BaseActivity() {
                                 .create()
                             dialog.dismiss()
                             dialog.show()
-                            setDialog(dialog)
+                            this@BillingPackageActivity.dialog = dialog
                         }
                         59 -> {
                             val message =
@@ -799,7 +799,7 @@ class BillingPackageActivity : BaseActivity() {
                             // open its target; without it the text only looks like a link.
                             dialogText?.autoLinkMask = -1
                             dialogText?.movementMethod = LinkMovementMethod.getInstance()
-                            setDialog(dialog)
+                            this@BillingPackageActivity.dialog = dialog
                         }
                     }
                     // Hidden after every code, including codes with no branch, but only while the

@@ -48,7 +48,7 @@ class HomeRowAdapterViewHolder(override val containerView: View) : RecyclerView.
             binding.homeItemsList.titleView.focusable = View.NOT_FOCUSABLE
         }
 
-        binding.homeItemsList.title = title
-        binding.homeItemsList.setRecyclerViewAdapter(adapter)
+        binding.homeItemsList.setTitle(title)
+        binding.homeItemsList.recyclerViewAdapter = adapter
     }
 }

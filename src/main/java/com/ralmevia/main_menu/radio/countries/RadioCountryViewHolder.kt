@@ -15,7 +15,7 @@ class RadioCountryViewHolder(override val containerView: View) : RecyclerView.Vi
         const val DEFAULT_VALUE = 0
     }
 
-    private val binding = RadioCountryItemBinding.bind(containerView)
+    internal val binding = RadioCountryItemBinding.bind(containerView)
 
     fun bind(radioGroup: RadioGroup, callback: (RadioGroup) -> Unit, selectedPosition: Int) = with(containerView) {
         this@RadioCountryViewHolder.binding.radioCountryLabel.text = radioGroup.name

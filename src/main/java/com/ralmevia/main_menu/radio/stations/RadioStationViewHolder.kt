@@ -8,7 +8,6 @@ import com.ralmevia.R
 import com.ralmevia.databinding.RadioStationItemBinding
 import kotlinx.android.extensions.LayoutContainer
 import unnamed.ClickListener
-import unnamed.NameClickListener
 
 class RadioStationViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView), LayoutContainer {
     companion object {
@@ -32,7 +31,7 @@ class RadioStationViewHolder(override val containerView: View) : RecyclerView.Vi
         this@RadioStationViewHolder.binding.radioNameLabel.text = radio.radio.name
         // Both click listeners are rebuilt on every bind with the current view and holder.
         this@RadioStationViewHolder.binding.radioNameLabel.setOnClickListener(
-            NameClickListener(
+            ClickListener(
                 this,
                 callback,
                 this@RadioStationViewHolder

@@ -17,7 +17,7 @@ class SearchItemsAdapter(
      * Copies the elements into the adapter's own list, so later changes to the passed list do not
      * reach it. Null clears all rows.
      */
-    fun initWith(list: MutableList<SearchItem>?) {
+    fun initWith(list: List<SearchItem>?) {
         items.clear()
         items.addAll(list ?: mutableListOf())
         notifyDataSetChanged()

@@ -48,7 +48,7 @@ class SettingsSupportFragment : BaseMenuFragment() {
                     val response = it.body as AccountInfoResponse
                     binding.countrySupportEmail.text =
                         String.format(emailSupport, response.email)
-                    cachedData.setInfo(response)
+                    cachedData.info = response
                     prefs.username = response.login.orEmpty()
                     supportAdapter = SupportAdapter()
                     binding.countrySupportList.adapter = supportAdapter

@@ -12,16 +12,16 @@ import com.ralmevia.R
 import java.util.Date
 
 class TvChannelEpgAdapter(
-        private val callback: Callback?,
+        internal val callback: Callback?,
         private val descriptionCallback: (ChannelEpgProgramme) -> Unit
 ) : RecyclerView.Adapter<TvChannelEpgViewHolder>() {
 
     /**
      * Rows shown; replaced only when a cache entry's programmes match the given channel.
      */
-    private val programmes = arrayListOf<ChannelEpgProgramme>()
-    private var currentChannel: Channel? = null
-    private var currentProgramme: ChannelEpgProgramme? = null
+    internal val programmes = arrayListOf<ChannelEpgProgramme>()
+    internal var currentChannel: Channel? = null
+    internal var currentProgramme: ChannelEpgProgramme? = null
     /**
      * Row to highlight; -1 means none. Every row is bound with this value and compares it with its
      * own position.
@@ -65,7 +65,7 @@ class TvChannelEpgAdapter(
         val newProgrammes = epgCacheEntry[date]
 
         // Only take the entries for the provided date if they belong to the provided channel
-        if (!newProgrammes.isNullOrEmpty() && newProgrammes[0].channelId == channel.getId()) {
+        if (!newProgrammes.isNullOrEmpty() && newProgrammes[0].channelId == channel.id) {
             currentChannel = channel
             programmes.clear()
             programmes.addAll(newProgrammes)
@@ -75,7 +75,7 @@ class TvChannelEpgAdapter(
             // the last match wins.
             programmes.forEachIndexed { index, channelEpgProgramme ->
                 val selected = this.currentProgramme
-                if (selected != null && selected.getId() == channelEpgProgramme.getId()) {
+                if (selected != null && selected.id == channelEpgProgramme.id) {
                     programmeIndex = index
                 }
             }

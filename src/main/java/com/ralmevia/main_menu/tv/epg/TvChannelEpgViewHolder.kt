@@ -11,7 +11,6 @@ import com.ralmevia.databinding.EpgItemBinding
 import com.ralmevia.prefs
 import kotlinx.android.extensions.LayoutContainer
 import unnamed.EpgFocusChangeListener
-import unnamed.MetaFocusListener
 
 class TvChannelEpgViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView), LayoutContainer {
 
@@ -39,7 +38,7 @@ class TvChannelEpgViewHolder(override val containerView: View) : RecyclerView.Vi
                 epgStartTime.text = Time.sdf.print(item.startInDateTime.plusHours(prefs.timeDelay))
             }
             epgTitle.onFocusChangeListener = EpgFocusChangeListener(currentProgrammeIndex, this@TvChannelEpgViewHolder, containerView)
-            epgMeta.onFocusChangeListener = MetaFocusListener(currentProgrammeIndex, this@TvChannelEpgViewHolder, containerView)
+            epgMeta.onFocusChangeListener = EpgFocusChangeListener(currentProgrammeIndex, this@TvChannelEpgViewHolder, containerView)
             // Both branches set the background so a recycled view never keeps an earlier row's
             // highlight.
             if (currentProgrammeIndex == absoluteAdapterPosition)

@@ -52,7 +52,7 @@ class ChannelPlayerController(
         return player?.playWhenReady ?: true
     }
 
-    fun isPlaying() = player?.isPlaying == true
+    val isPlaying get() = player?.isPlaying == true
 
     override fun onDestroy(owner: LifecycleOwner) {
         // Dropped first, so releasePlayer leaves the view untouched on destroy.

@@ -23,7 +23,7 @@ class SwitchEpgDateView @JvmOverloads constructor(context: Context, attrs: Attri
 
     val binding = SwitchEpgDateLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val selector = DateSelector()
+    internal val selector = DateSelector()
     private var epgEntry: EpgCacheEntry? = null
 
     private var listener: ((Date?, Channel?, EpgCacheEntry?) -> Unit)? = null

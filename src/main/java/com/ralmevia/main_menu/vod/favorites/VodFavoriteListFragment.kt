@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvelio.iptv.data.local.DataResource
+import com.zenvelio.iptv.data.local.ResourceError
 import com.zenvelio.iptv.data.models.vod.VodContentType
 import com.zenvelio.iptv.data.models.vod.VodItem
 import com.zenvelio.iptv.data.viewmodels.vod.FavoriteVodItemsViewModel
@@ -37,7 +38,7 @@ class VodFavoriteListFragment: BaseMenuFragment() {
     lateinit var adapter: VodListAdapter
     var selectedItem: VodItem? = null
     val vodItems: MutableList<VodItem> = mutableListOf()
-    private val updateViewModel: VodItemUpdateViewModel by viewModel()
+    internal val vodItemUpdateViewModel: VodItemUpdateViewModel by viewModel()
     private val favoritesViewModel: FavoriteVodItemsViewModel by viewModel()
     var layoutManager: LinearLayoutManager? = null
 
@@ -71,7 +72,7 @@ class VodFavoriteListFragment: BaseMenuFragment() {
             handleFavoriteVodItems(it)
         }
 
-        updateViewModel.updatedVodItem.observe(viewLifecycleOwner) {
+        vodItemUpdateViewModel.updatedVodItem.observe(viewLifecycleOwner) {
             // Loading and error results are ignored, leaving the current favorite icon as it is.
             when(it) {
                 is DataResource.Success -> updateFavorite(it.body as VodItem?)
@@ -87,18 +88,18 @@ class VodFavoriteListFragment: BaseMenuFragment() {
         layoutManager = binding.vodMediaList.layoutManager as? LinearLayoutManager
     }
 
-    private fun handleFavoriteVodItems(resource: DataResource<List<VodItem>>) {
+    private fun handleFavoriteVodItems(resource: DataResource<List<VodItem>?, ResourceError>) {
         when (resource) {
             is DataResource.Success -> {
                 // The list is refilled in place, so the adapter and updateFavorite keep working on
                 // this same instance.
                 vodItems.clear()
-                vodItems.addAll(resource.body)
+                vodItems.addAll(resource.body.orEmpty())
 
                 // An empty favorites result hides the list and preview and shows the unavailable
                 // message instead.
                 if (vodItems.isNotEmpty()) {
-                    adapter.setVodItems(vodItems)
+                    adapter.vodItems = vodItems
                     binding.vodLayout.visibility = View.VISIBLE
                     binding.vodMediaList.visibility = View.VISIBLE
                     binding.vodDescription.visibility = View.VISIBLE

@@ -25,10 +25,10 @@ class VodMovieListFragment : BaseMenuFragment() {
 
     private lateinit var vodListAdapter: VodListAdapter
     private val groupsViewModel by viewModel<VodGroupsViewModel>()
-    private val updatedItemViewModel by viewModel<VodItemUpdateViewModel>()
+    internal val updatedItemViewModel by viewModel<VodItemUpdateViewModel>()
     private var adultOnly: Boolean = false
 
-    private var currentVodItem: VodItem? = null
+    internal var currentVodItem: VodItem? = null
     private lateinit var binding: FragmentVodListBinding
 
     private var vodItems: MutableList<VodItem> = mutableListOf()
@@ -131,7 +131,7 @@ class VodMovieListFragment : BaseMenuFragment() {
                             vodDescription.visibility = View.VISIBLE
                             vodContentUnavailable.visibility = View.GONE
                         }
-                        vodListAdapter.setVodItems(vodItems)
+                        vodListAdapter.vodItems = vodItems
                         // Set initial VOD item description
                         vodItems.firstOrNull()?.let { onVodItemSwitch(it) }
                         // Focus is posted after the adapter gets its items, so there is a row to
@@ -180,11 +180,9 @@ class VodMovieListFragment : BaseMenuFragment() {
 
         binding.vodFavorite.setOnClickListener {
             val vodItem = currentVodItem ?: return@setOnClickListener
-            // Only the id, url, title, icon, category and the flipped favorite flag are sent. The
-            // icon changes only when the update comes back through updatedVodItem.
-            updatedItemViewModel.updateVodFavorite(VodItem(vodItem.itemId,vodItem.url,vodItem.title,vodItem.icon,null,null,null,
-                null,
-                null,null,null,!vodItem.isFavorite,  vodItem.vodGroupCategory))
+            // Only the flipped favorite flag, the id and the content type are sent. The icon
+            // changes only when the update comes back through updatedVodItem.
+            updatedItemViewModel.updateFavorite(!vodItem.isFavorite, vodItem.itemId, vodItem.vodContentType)
         }
 
         layoutManager = binding.vodMediaList.layoutManager as? LinearLayoutManager

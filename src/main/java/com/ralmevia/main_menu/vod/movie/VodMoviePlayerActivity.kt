@@ -44,12 +44,12 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
+import unnamed.ClickActionListener
 import unnamed.ControlsHideRunnable
 import unnamed.DialogClickListener
 import unnamed.DialogClickListener2
 import unnamed.FocusHighlightListener
 import unnamed.ObserverCallback
-import unnamed.RewindClickListener
 import unnamed.ViewFocusListener
 import unnamed.VodPlayerClickListener
 import unnamed.VodPlayerControlsRunnable
@@ -61,24 +61,24 @@ class VodMoviePlayerActivity : BaseActivity(), Player.Listener, PlayerControlVie
     /* Depedencies */
     private val viewModel: VodPlayUrlViewModel by viewModel()
 
-    private var player: ExoPlayer? = null
+    internal var player: ExoPlayer? = null
 
-    private lateinit var binding: ActivityVodItemPlayerBinding
+    internal lateinit var binding: ActivityVodItemPlayerBinding
 
     private var vodItem: VodItem? = null
 
     private var savedMediaItemIndex: Int = 0
 
-    private var updateTimer: Timer? = null
+    internal var updateTimer: Timer? = null
     private var hideTimer: Timer? = null
 
-    private var controlsVisible: Boolean = false
+    internal var controlsVisible: Boolean = false
     private var userSeeking: Boolean = false
 
 
     /** MARK: UI Actions */
 
-    private fun handleGetStreamFrom(resource: DataResource<*>) {
+    private fun handleGetStreamFrom(resource: DataResource<*, *>) {
         when (resource) {
             is DataResource.Success<*> -> {
                 val body = resource.body as PlaySuccess
@@ -121,7 +121,7 @@ class VodMoviePlayerActivity : BaseActivity(), Player.Listener, PlayerControlVie
         }
     }
 
-    private fun updateView() {
+    internal fun updateView() {
         player?.let {
             // Labels and bar are left as they are while paused or when no item was passed.
             if (!it.playWhenReady || vodItem == null) return
@@ -192,7 +192,7 @@ class VodMoviePlayerActivity : BaseActivity(), Player.Listener, PlayerControlVie
         }
     }
 
-    private fun toggleControls() {
+    internal fun toggleControls() {
         // Without a player the controls and controlsVisible stay unchanged.
         val player = player ?: return
 
@@ -200,9 +200,9 @@ class VodMoviePlayerActivity : BaseActivity(), Player.Listener, PlayerControlVie
         if (controlsVisible) { // Hide
             // The animation is posted to the UI thread because timer tasks also call
             // toggleControls.
-            runOnUiThread(VodPlayerControlsRunnable(this, controlsHeight, 0))
-        } else { // Show
             runOnUiThread(ControlsHideRunnable(this, controlsHeight, 0))
+        } else { // Show
+            runOnUiThread(VodPlayerControlsRunnable(this, controlsHeight, 0))
         }
 
         // The flag flips at once, before the posted animation has run.
@@ -227,7 +227,7 @@ class VodMoviePlayerActivity : BaseActivity(), Player.Listener, PlayerControlVie
         Time.getCalendarTimeZone()
 
         binding.vodPlayerPlayPause.setOnClickListener(VodPlayerClickListener(this, 0))
-        binding.vodPlayerBackwards.setOnClickListener(RewindClickListener(this, 11))
+        binding.vodPlayerBackwards.setOnClickListener(ClickActionListener(this, 11))
         binding.vodPlayerForward.setOnClickListener(VodPlayerClickListener(this, 1))
 
         binding.vodPlayerPlayPause.onFocusChangeListener =
@@ -287,7 +287,7 @@ class VodMoviePlayerActivity : BaseActivity(), Player.Listener, PlayerControlVie
 
         postFocus(binding.vodPlayer)
 
-        binding.vodPlayerSeekBar.setListener(object: TvSeekBar.TvSeekBarListener {
+        binding.vodPlayerSeekBar.listener = object: TvSeekBar.TvSeekBarListener {
             override fun onProgressChanged(seekBar: TvSeekBar, progress: Int, fromUser: Boolean) {
                 if (fromUser) player?.let { }
             }
@@ -308,7 +308,7 @@ class VodMoviePlayerActivity : BaseActivity(), Player.Listener, PlayerControlVie
                 userSeeking = true
             }
 
-        })
+        }
 
         viewModel.requestPlayUrl(false, vodItem?.itemId)
         postFocus(binding.vodPlayerPlayPause)
@@ -429,7 +429,7 @@ class VodMoviePlayerActivity : BaseActivity(), Player.Listener, PlayerControlVie
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {}
 
-    override fun onSeekProcessed() {}
+    fun onSeekProcessed() {}
 
     override fun onPlayerErrorChanged(error: PlaybackException?) {}
 

@@ -1,10 +1,10 @@
 package com.ralmevia.main_menu.vod.show
 
-import unnamed.TickRunnable
+import unnamed.VodShowRunnable
 import java.util.TimerTask
 
 /**
- * Posts a TickRunnable to the UI thread on each run, since TimerTask runs on the timer thread.
+ * Posts a VodShowRunnable (mode 0, updateView) to the UI thread on each run, since TimerTask runs on the timer thread.
  */
 class PlayerUiTickTask(private val activity: VodShowPlayerActivity): TimerTask() {
 
@@ -13,6 +13,6 @@ class PlayerUiTickTask(private val activity: VodShowPlayerActivity): TimerTask()
     }
 
     override fun run() {
-        activity.run { runOnUiThread(TickRunnable(this, 2)) }
+        activity.run { runOnUiThread(VodShowRunnable(this, 0)) }
     }
 }

@@ -24,11 +24,11 @@ class VodShowListFragment : BaseMenuFragment() {
     private lateinit var binding: FragmentVodListBinding
     private lateinit var adapter: VodListAdapter
     private val groupsViewModel: VodGroupsViewModel by viewModel()
-    private val updatedItemViewModel: VodItemUpdateViewModel by viewModel()
+    internal val updatedItemViewModel: VodItemUpdateViewModel by viewModel()
 
     private var vodItems = mutableListOf<VodItem>()
     private var layoutManager: LinearLayoutManager? = null
-    private var selectedVodItem: VodItem? = null
+    internal var selectedVodItem: VodItem? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -87,7 +87,7 @@ class VodShowListFragment : BaseMenuFragment() {
                             binding.vodMediaList.visibility = View.VISIBLE
                             binding.vodDescription.visibility = View.VISIBLE
                             binding.vodContentUnavailable.visibility = View.GONE
-                            adapter.setVodItems(vodItems)
+                            adapter.vodItems = vodItems
 
                             // The first item is preselected so the info panel matches the row that
                             // postFocus will focus. Selecting it fills the panel the same way a
@@ -175,9 +175,10 @@ class VodShowListFragment : BaseMenuFragment() {
         // Success, so a failed update leaves it as it was.
         binding.vodFavorite.setOnClickListener {
             selectedVodItem?.let { vodItem ->
-                updatedItemViewModel.updateItem(
-                    vodItem,
-                    vodItem.isFavorite.not()
+                updatedItemViewModel.updateFavorite(
+                    vodItem.isFavorite.not(),
+                    vodItem.itemId,
+                    vodItem.vodContentType
                 )
             }
         }

@@ -38,7 +38,6 @@ import unnamed.DialogClickListener
 import unnamed.DialogClickListener2
 import unnamed.FocusChangeListener
 import unnamed.PlayerFocusListener
-import unnamed.TickRunnable
 import unnamed.VodPlayerClickListener2
 import unnamed.VodPlayerClickListener3
 import unnamed.VodPlayerControlsRunnable
@@ -57,7 +56,7 @@ import kotlin.math.roundToInt
 class VodShowPlayerActivity : BaseActivity(), Player.Listener,
     PlayerControlView.VisibilityListener {
 
-    private lateinit var binding: ActivityVodItemPlayerBinding
+    internal lateinit var binding: ActivityVodItemPlayerBinding
 
     private var currentEpisode: TvShowEpisode? = null
     private var currentSeason: TvShowSeason? = null
@@ -65,9 +64,9 @@ class VodShowPlayerActivity : BaseActivity(), Player.Listener,
     /**
      * Kept in seconds, not milliseconds. It is refreshed by updateView and by the skip keys.
      */
-    private var playPositionSeconds: Long = ZERO.toLong()
-    private var player: ExoPlayer? = null
-    private var updateTimer: Timer? = null
+    internal var playPositionSeconds: Long = ZERO.toLong()
+    internal var player: ExoPlayer? = null
+    internal var updateTimer: Timer? = null
     private var hideTimer: Timer? = null
     /**
      * Saved by releasePlayer so that onResume can return to the same item. It is -1 when there was
@@ -75,14 +74,14 @@ class VodShowPlayerActivity : BaseActivity(), Player.Listener,
      */
     private var currentMediaItemIndex: Int = 0
     private var seeking: Boolean = false
-    private var controlsVisible = false
+    internal var controlsVisible = false
 
     private var seasons: ArrayList<TvShowSeason> = ArrayList()
     /**
      * The value -1 means no episode was requested. When the season number is also -1, the first
      * episode of the first season is played.
      */
-    private var episodeIndex: Int = -1
+    internal var episodeIndex: Int = -1
     private var requestedSeasonNumber: Int = -1
 
     private val seasonsViewModel: GetAllTvSeasonsAndEpisodesViewModel by viewModel()
@@ -156,7 +155,7 @@ class VodShowPlayerActivity : BaseActivity(), Player.Listener,
         binding.vodPlayerNext.onFocusChangeListener = FocusChangeListener(this, 1)
         binding.vodPlayerPrevious.onFocusChangeListener = PlayerFocusListener(this, 2)
 
-        binding.vodPlayerSeekBar.setListener(
+        binding.vodPlayerSeekBar.listener =
             object : TvSeekBar.TvSeekBarListener {
                 override fun onStartTrackingTouch(tvSeekBar: TvSeekBar, progress: Int) {
                     restartHideTimer()
@@ -186,14 +185,13 @@ class VodShowPlayerActivity : BaseActivity(), Player.Listener,
                     }
                 }
             }
-        )
 
         postFocus(binding.vodPlayerPlayPause)
 
         seasonsViewModel.getTvShowSeasonsBy(currentShow!!.showId)
     }
 
-    private fun handleGetAllDataFrom(resource: DataResource<*>) {
+    private fun handleGetAllDataFrom(resource: DataResource<*, *>) {
         when (resource) {
             is DataResource.Loading -> {
 
@@ -251,7 +249,7 @@ class VodShowPlayerActivity : BaseActivity(), Player.Listener,
         } catch (ex: Exception) { }
     }
 
-    private fun handleGetStreamFrom(resource: DataResource<*>) {
+    private fun handleGetStreamFrom(resource: DataResource<*, *>) {
         when (resource) {
             is DataResource.Loading -> {
 
@@ -365,7 +363,7 @@ class VodShowPlayerActivity : BaseActivity(), Player.Listener,
         updateTimer = Timer("UPDATE_TIMER")
         updateTimer?.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
-                runOnUiThread(TickRunnable(this@VodShowPlayerActivity, 1))
+                runOnUiThread(VodShowRunnable(this@VodShowPlayerActivity, 0))
             }
         }, 0L, 1000)
         hideTimer = Timer("HIDE_TIMER")
@@ -495,7 +493,7 @@ class VodShowPlayerActivity : BaseActivity(), Player.Listener,
                         updateTimer = Timer("UPDATE_TIMER")
                         updateTimer?.scheduleAtFixedRate(object : TimerTask() {
                             override fun run() {
-                                runOnUiThread(TickRunnable(this@VodShowPlayerActivity, 0))
+                                runOnUiThread(VodShowRunnable(this@VodShowPlayerActivity, 0))
                             }
                         }, 0L, 1000)
                     }
@@ -531,7 +529,7 @@ class VodShowPlayerActivity : BaseActivity(), Player.Listener,
         return super.onKeyDown(keyCode, event)
     }
 
-    private fun updateView() {
+    internal fun updateView() {
         player?.run {
             // Nothing updates while paused, so the labels and seekbar keep their last values.
             if (playWhenReady && currentEpisode != null) {
@@ -603,9 +601,9 @@ class VodShowPlayerActivity : BaseActivity(), Player.Listener,
             if (controlsVisible) {
                // Posted through runOnUiThread because the hide timers call this method from a
                // timer thread.
-               runOnUiThread(ControlsHideRunnable(this@VodShowPlayerActivity, height, 1))
-            } else {
                runOnUiThread(VodPlayerControlsRunnable(this@VodShowPlayerActivity, height, 1))
+            } else {
+               runOnUiThread(ControlsHideRunnable(this@VodShowPlayerActivity, height, 1))
             }
             controlsVisible = !controlsVisible
         }

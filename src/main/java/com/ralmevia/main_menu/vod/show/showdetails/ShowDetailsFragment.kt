@@ -34,7 +34,7 @@ class ShowDetailsFragment : BaseMenuFragment() {
     lateinit var seasonLabelAdapter: SeasonNamesAdapter
     lateinit var binding: FragmentShowDetailsBinding
     private val tvShowViewModel: GetTvShowViewModel by viewModel()
-    private val vodItemUpdateViewModel: VodItemUpdateViewModel by viewModel()
+    internal val vodItemUpdateViewModel: VodItemUpdateViewModel by viewModel()
     private val seasonEpisodesViewModel: GetTvSeasonEpisodesViewModel by viewModel()
     private var episodesAdapter: ShowEpisodesAdapter? = null
     private var seasonsLayoutManager: LinearLayoutManager? = null
@@ -80,7 +80,7 @@ class ShowDetailsFragment : BaseMenuFragment() {
 
         episodesAdapter = ShowEpisodesAdapter(::onEpisodePlay)
         episodesAdapter?.apply {
-            setTvShowImage(vodItem.smallPosterUrl)
+            tvShowImage = vodItem.smallPosterUrl
         }
         binding.showSeasonEpisodesList.apply {
             layoutManager = GridLayoutManager(requireContext(), 6)
@@ -94,7 +94,7 @@ class ShowDetailsFragment : BaseMenuFragment() {
         binding.vodFavorite.setOnClickListener {
             // The inverted flag is only sent here. The icon and vodItem change once the update's
             // Success arrives.
-            vodItemUpdateViewModel.updateMovieFavorite(vodItem.itemId, !vodItem.isFavorite)
+            vodItemUpdateViewModel.updateFavorite(!vodItem.isFavorite, vodItem.itemId, vodItem.vodContentType)
         }
         updateFavoriteState(vodItem)
 
@@ -106,7 +106,7 @@ class ShowDetailsFragment : BaseMenuFragment() {
         episodesLayoutManager = binding.showSeasonEpisodesList.layoutManager as? LinearLayoutManager?
     }
 
-    private fun handleGetTvShow(resource: DataResource<*>) {
+    private fun handleGetTvShow(resource: DataResource<*, *>) {
         when (resource) {
             is DataResource.Success<*> -> {
                 show = resource.body as TvShow
@@ -117,7 +117,7 @@ class ShowDetailsFragment : BaseMenuFragment() {
 
                 // With no seasons, selectedSeasonId stays -1 and no episode request is sent below.
                 selectedSeasonId = labels.firstOrNull()?.second ?: -1
-                seasonLabelAdapter.setSelectedPosition(0)
+                seasonLabelAdapter.selectedPosition = 0
                 binding.showSeasonsList.adapter = seasonLabelAdapter
 
                 // The first season's episodes load right away, so the grid is filled before the
@@ -141,18 +141,20 @@ class ShowDetailsFragment : BaseMenuFragment() {
         seasonId: Int,
         labelPosition: Int
     ) {
-        episodesAdapter?.setSelectedPosition(labelPosition)
+        // The picked season is the one whose episodes are shown and played.
+        selectedSeasonId = seasonId
+        episodesAdapter?.selectedPosition = labelPosition
         seasonEpisodesViewModel.getTvShowEpisodesBy(
             seasonId,
             labelPosition + 1
         )
     }
 
-    private fun handleGetSeasonEpisodes(resource: DataResource<*>) {
+    private fun handleGetSeasonEpisodes(resource: DataResource<*, *>) {
         when (resource) {
             is DataResource.Success<*> -> {
                 val tvShowSeason = resource.body as TvShowSeason
-                episodesAdapter?.setTvShowEpisodes(tvShowSeason.tvShowEpisodes)
+                episodesAdapter?.tvShowEpisodes = tvShowSeason.tvShowEpisodes
                 // Focus is posted so it moves to the grid after the new episodes are laid out.
                 binding.showSeasonEpisodesList.postFocus()
             }
@@ -167,7 +169,7 @@ class ShowDetailsFragment : BaseMenuFragment() {
     }
 
     private fun onEpisodePlay(episode: TvShowEpisode, position: Int) {
-        episodesAdapter?.setSelectedPosition(position)
+        episodesAdapter?.selectedPosition = position
         TvNavigation.playEpisode(
             requireActivity(),
             show,
