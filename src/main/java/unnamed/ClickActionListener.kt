@@ -240,7 +240,6 @@ class ClickActionListener(
                                     }
 
                                     else -> {
-                                        // Any other prefix leaves password untouched.
                                         password =
                                             if (passInput.isNotBlank() && passConfirmation.isNotBlank() && passInput == passConfirmation)
                                                 passInput else null

@@ -45,6 +45,8 @@ class InfoNotificationRunnable(
                 val player = ExoPlayer.Builder(context).build()
                 player.addListener(fragment)
                 fragment.player = player
+                // No controls on the muted trailer: showing them would take the focus off the cards.
+                fragment.binding.homeTrailerPlayerView.useController = false
                 fragment.binding.homeTrailerPlayerView.player = player
                 player.setMediaItem(MediaItem.fromUri(item.stream))
                 player.prepare()

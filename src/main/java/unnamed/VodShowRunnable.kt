@@ -10,7 +10,7 @@ class VodShowRunnable(
         when (mode) {
             0 -> activity.updateView()
             else -> {
-                // Toggles only when hidden, so this call never hides the controls.
+                // Toggles only while the flag is unset (controls showing), so this call only hides them.
                 if (!activity.controlsVisible) {
                     activity.toggleControls()
                 }

@@ -78,19 +78,11 @@ abstract class BaseActivity : FragmentActivity() {
     }
 
     /**
-     * Local credentials and caches are cleared before the logout request is sent. The login screen
-     * opens only when the logoutViewModel observer sees Success.
+     * Caches are cleared before the logout request is sent, which carries the session it ends. The
+     * stored credentials are cleared and the login screen opens only when the logoutViewModel
+     * observer sees Success.
      */
     fun logout() {
-        prefs.apply {
-            username = ""
-            userPassword = ""
-            rememberMe = false
-            setSid("", "")
-            sidName = ""
-            vodDisclaimerShown = false
-        }
-
         cachedData.clearCacheData()
 
         cleanupViewModel.clearOnLogout()
@@ -112,6 +104,14 @@ abstract class BaseActivity : FragmentActivity() {
                 is DataResource.Success -> {
                     // Errors and unknown errors are only logged, and the user stays on this
                     // screen.
+                    prefs.apply {
+                        username = ""
+                        userPassword = ""
+                        rememberMe = false
+                        setSid("", "")
+                        sidName = ""
+                        vodDisclaimerShown = false
+                    }
                     TvNavigation.navigateToLoginActivity(this)
                 }
 

@@ -21,7 +21,7 @@ import java.util.Set;
 
 final class Backend {
     /** Paths that carry sid / sid_name and are refused with code 6 without a live session. */
-    private static final Set<String> SESSION = Set.of("logout", "control/info/info.json", "get_selfcare_portal_url",
+    private static final Set<String> SESSION = Set.of("control/info/info.json", "get_selfcare_portal_url",
             "activate_mobile_communication", "activate_code", "services_list", "active_billing_account", "package_list",
             "activate_service", "deactivate_service", "activate_package", "deactivate_package",
             "mobadverts/get_list/list.json", "channels/get_list_double_singles/tv.json", "channels/get_url",
@@ -147,13 +147,14 @@ final class Backend {
             case "registration_confirm_otp": return regConfirm(q);
             case "signup/gss-new": return gssNew(q);
             case "signup/gss-activate": return gssActivate(q);
+            // The app clears its stored sid before it posts logout (BaseActivity.logout): any 2xx; a given live session ends.
+            case "logout": sessions.remove(q.get("sid")); return Res.ok(obj());
             default: break;
         }
         if (!SESSION.contains(p)) return error(404, 2, "Not found: " + p);
         Map<String, Object> u = sessionUser(q);
         if (u == null) return error(401, 6, "Session expired");
         return switch (p) {
-            case "logout" -> { sessions.remove(q.get("sid")); yield Res.ok(obj()); }
             case "control/info/info.json" -> Res.ok(info(q, u));
             case "get_selfcare_portal_url" -> Res.ok(obj("selfcare_portal_url",
                     q.host() + "/selfcare?login=" + URLEncoder.encode(str(u.get("login")), StandardCharsets.UTF_8)));
@@ -172,12 +173,13 @@ final class Backend {
     }
 
     // ---- login ----
+    /** A refusal is a 2xx body with only `error` (Login.kt turns it into Error(-1) with its code, as the screens read). */
     private Res login(Req q) {
         Map<String, Object> u = find(q.get("login"));
         Integer partner = q.integer("partner_id");
         if (u == null || !Objects.equals(u.get("password"), q.get("password"))
-                || (partner != null && partner != num(u.get("partner_id")))) return error(401, 1, "Incorrect login");
-        if (bool(u.get("disabled"))) return error(403, 4, "Account disabled");
+                || (partner != null && partner != num(u.get("partner_id")))) return Res.ok(err(1, "Incorrect login"));
+        if (bool(u.get("disabled"))) return Res.ok(err(4, "Account disabled"));
         String sid = hex(16), sidName = "s" + hex(4);
         sessions.put(sid, new Session(sidName, u));
         return Res.ok(obj("sid", sid, "sid_name", sidName, "account", obj("server_time", System.currentTimeMillis(),
@@ -291,7 +293,7 @@ final class Backend {
         pkgs.add(obj("remain", remain, "price", pkg.get("price"), "gratis", false,
                 "expire", dateFmt.format(Instant.ofEpochSecond(exp)), "name", u.get("package_name")));
         String login = str(u.get("login"));
-        return obj("login", login, "account", login, "platform", q.get("type"), "remain", String.valueOf(remain),
+        return obj("login", login, "account", u.get("package_name"), "platform", q.get("type"), "remain", String.valueOf(remain),
                 "price", pkg.get("price"), "expire", expireFmt.format(Instant.ofEpochSecond(exp)),
                 "has_phone_account", login.startsWith("00") || login.startsWith("+"), "region", 0,
                 "support", inf.get("support"), "email", inf.get("email"), "www", inf.get("www"), "skype", inf.get("skype"),

@@ -31,6 +31,7 @@ import com.ralmevia.newuser.adapters.CountryDataAdapter
 import com.ralmevia.terms.TermsAndPrivacyActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
+import unnamed.ClickActionListener
 import java.util.Locale
 
 /**
@@ -166,12 +167,8 @@ class NewUserActivity : BaseActivity() {
         // The country spinner takes focus first so a remote can reach it straight away.
         binding.newUserCountryChoiceSpinner.postFocus()
 
-        binding.newUserButtonSignUp.setOnClickListener {
-            // The number sent is read from the field at the moment of the click.
-            val phoneNumber = phoneNumber
-            signUpTopChannelViewModel.signUp(appFlavor(), phoneNumber)
-            binding.loadingIndicator.show()
-        }
+        // Checks the number and the terms, then asks to confirm the number before signing up.
+        binding.newUserButtonSignUp.setOnClickListener(ClickActionListener(this, 14))
 
 
         countriesViewModel.data.observe(this) { response ->

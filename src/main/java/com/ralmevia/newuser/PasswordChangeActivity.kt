@@ -10,6 +10,7 @@ import com.zenvelio.iptv.data.remote.responses.AuthResponse
 import com.zenvelio.iptv.data.remote.responses.PasswordChangeResponse
 import com.zenvelio.iptv.data.viewmodels.user.LoginViewModel
 import com.zenvelio.iptv.data.viewmodels.user.PasswordChangeViewModel
+import com.zenvelio.iptv.shared.utils.Platform
 import com.ralmevia.BaseActivity
 import com.ralmevia.R
 import com.ralmevia.databinding.ActivityPasswordChangeBinding
@@ -39,7 +40,8 @@ class PasswordChangeActivity : BaseActivity() {
                                 showMessage(getString(R.string.password_change_success))
                                 loginViewModel.attemptLoginFor(
                                     phoneNumber,
-                                    password
+                                    password,
+                                    type = Platform.SMARTTV.value
                                 )
                             }
 

@@ -1,11 +1,14 @@
 package com.ralmevia.main_menu.settings
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.ralmevia.databinding.FragmentSettingsTermsBinding
 import com.ralmevia.main_menu.BaseMenuFragment
+import com.ralmevia.terms.TermsActivity
+import com.ralmevia.terms.TermsAndPrivacyActivity
 
 class SettingsTermsFragment : BaseMenuFragment() {
     lateinit var binding: FragmentSettingsTermsBinding
@@ -34,5 +37,12 @@ class SettingsTermsFragment : BaseMenuFragment() {
         return binding.root
 
 
+    }
+
+    // The two links open the app's terms and privacy policy screens, as the sign-up links do.
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.settingsTermsLink.setOnClickListener { startActivity(Intent(requireContext(), TermsActivity::class.java)) }
+        binding.settingsPolicyLink.setOnClickListener { startActivity(Intent(requireContext(), TermsAndPrivacyActivity::class.java)) }
     }
 }

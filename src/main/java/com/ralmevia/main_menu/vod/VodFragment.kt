@@ -96,7 +96,7 @@ class VodFragment : BaseMenuFragment() {
         if (!prefs.vodDisclaimerShown) {
             dialog = AlertDialog.Builder(requireContext())
                     .setMessage(R.string.vod_disclaimer)
-                    .setPositiveButton(R.string.OK) { _, _ -> }
+                    .setPositiveButton(R.string.OK) { _, _ -> prefs.vodDisclaimerShown = true }
                     .create()
             dialog!!.show()
         }

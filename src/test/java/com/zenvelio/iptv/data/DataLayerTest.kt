@@ -66,7 +66,7 @@ class DataLayerTest : AppTest() {
     fun networkResponsesForSuccessErrorStatusAndIoFailure() = runBlocking(Dispatchers.IO) {
         val network = get<UserNetworkDataSource>()
         assertTrue(network.login("demo", "demo1234", 0, "smarttv") is NetworkResponse.Success)
-        val refused = network.login("demo", "wrong", 0, "smarttv") as NetworkResponse.ApiError
+        val refused = network.addSupportCallAcceptance() as NetworkResponse.ApiError // no session yet
         assertEquals(401, refused.code)
         assertTrue(refused.body.error?.serverErrorCode != null)
         val nowhere = PassableConstants(false, "http://127.0.0.1:1/", "http://127.0.0.1:1/", "http://127.0.0.1:1/",

@@ -162,7 +162,7 @@ class VodMoviePlayerActivity : BaseActivity(), Player.Listener, PlayerControlVie
         if (controlsVisible) {
             toggleControls()
             // After toggling, this schedules a toggle back after hideDuration, which happens only
-            // if the controls are still hidden then.
+            // if the controls still show then.
             hideTimer = Timer(HIDE_TIMER).apply {
                 schedule(object : TimerTask() {
                     override fun run() {
@@ -197,12 +197,14 @@ class VodMoviePlayerActivity : BaseActivity(), Player.Listener, PlayerControlVie
         val player = player ?: return
 
         val controlsHeight = binding.vodPlayerBottomControlsLayout.height.toFloat()
-        if (controlsVisible) { // Hide
+        // The flag is set while the controls are hidden: the hide timer toggles when it is unset, a key
+        // press when it is set.
+        if (controlsVisible) { // Show
             // The animation is posted to the UI thread because timer tasks also call
             // toggleControls.
-            runOnUiThread(ControlsHideRunnable(this, controlsHeight, 0))
-        } else { // Show
             runOnUiThread(VodPlayerControlsRunnable(this, controlsHeight, 0))
+        } else { // Hide
+            runOnUiThread(ControlsHideRunnable(this, controlsHeight, 0))
         }
 
         // The flag flips at once, before the posted animation has run.
@@ -483,7 +485,7 @@ class VodMoviePlayerActivity : BaseActivity(), Player.Listener, PlayerControlVie
     override fun onVisibilityChange(visibility: Int) {}
 
     /**
-     * When the controls are showing, Back toggles them instead of leaving.
+     * When the controls are hidden, Back shows them instead of leaving.
      */
     override fun onBackPressed() {
         if (controlsVisible) {

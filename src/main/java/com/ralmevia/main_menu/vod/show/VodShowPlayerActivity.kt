@@ -312,8 +312,8 @@ class VodShowPlayerActivity : BaseActivity(), Player.Listener,
     }
 
     /**
-     * Acts only while the controls are showing. It toggles them off, then schedules a one-shot
-     * task that toggles them again after hideDuration if they are still off.
+     * Acts only while the controls are hidden. It shows them, then schedules a one-shot task that
+     * hides them again after hideDuration if they still show.
      */
     fun restartHideTimer() {
         if (controlsVisible) {
@@ -384,7 +384,7 @@ class VodShowPlayerActivity : BaseActivity(), Player.Listener,
     }
 
     override fun onBackPressed() {
-        // While the controls are showing, back toggles them instead of leaving the screen, and
+        // While the controls are hidden, back shows them instead of leaving the screen, and
         // schedules another toggle after 200 ms.
         if (controlsVisible) {
             toggleControls()
@@ -598,12 +598,13 @@ class VodShowPlayerActivity : BaseActivity(), Player.Listener,
         // runs, so the next call sees the new state.
         player?.run {
             val height = binding.vodPlayerBottomControlsLayout.height.toFloat()
+            // As in the movie player, the flag is set while the controls are hidden: set shows them.
             if (controlsVisible) {
                // Posted through runOnUiThread because the hide timers call this method from a
                // timer thread.
-               runOnUiThread(VodPlayerControlsRunnable(this@VodShowPlayerActivity, height, 1))
-            } else {
                runOnUiThread(ControlsHideRunnable(this@VodShowPlayerActivity, height, 1))
+            } else {
+               runOnUiThread(VodPlayerControlsRunnable(this@VodShowPlayerActivity, height, 1))
             }
             controlsVisible = !controlsVisible
         }

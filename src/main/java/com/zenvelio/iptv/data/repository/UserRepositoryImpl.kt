@@ -37,6 +37,7 @@ import com.zenvelio.iptv.data.remote.responses.VerifyTopChannelResponse
 import kotlinx.coroutines.withContext
 
 import org.json.JSONArray
+import com.zenvelio.iptv.data.repository.login as loginAndSave
 
 class UserRepositoryImpl(
     private val dispatchers: AppDispatchers,
@@ -46,22 +47,10 @@ class UserRepositoryImpl(
     override suspend fun login(
         login: String?, password: String?, partnerId: Int?, type: String?
     ): DataResource<AuthResponse, ResourceError> = withContext(dispatchers.io) {
-        val result = userNetworkDataSource.login(login!!, password!!, partnerId, type)
-        // Shared mapping used by most calls. ApiError keeps the server's message and error code
-        // plus the HTTP status. NetworkError and UnknownError carry only the throwable's message
-        // and no error code. UnknownError's throwable may be null, so its message can be null too.
-        when( result ) {
-            is NetworkResponse.Success -> DataResource.Success(result.body)
-            is NetworkResponse.ApiError -> DataResource.Error(
-                ResourceError(
-                    message = result.body.error?.message,
-                    messageCode = result.body.error?.serverErrorCode
-                ),
-                result.code
-            )
-            is NetworkResponse.NetworkError -> DataResource.Error(ResourceError(result.error.message, null))
-            is NetworkResponse.UnknownError -> DataResource.Error(ResourceError(result.error?.message, null))
-        }
+        // Login.kt's version: it saves the account (sid, postpaid, partner id) and turns an error
+        // in a 2xx body without an account into Error(-1) with its ErrorCode, as the screens read.
+        @Suppress("UNCHECKED_CAST")
+        (loginAndSave(login, password, partnerId, type!!) as DataResource<AuthResponse, ResourceError>)
     }
 
     /**

@@ -143,7 +143,7 @@ class ShowDetailsFragment : BaseMenuFragment() {
     ) {
         // The picked season is the one whose episodes are shown and played.
         selectedSeasonId = seasonId
-        episodesAdapter?.selectedPosition = labelPosition
+        seasonLabelAdapter.selectedPosition = labelPosition
         seasonEpisodesViewModel.getTvShowEpisodesBy(
             seasonId,
             labelPosition + 1
