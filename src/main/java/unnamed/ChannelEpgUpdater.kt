@@ -24,14 +24,14 @@ class ChannelEpgUpdater(
         // replace the captured entry.
         val titleText = if (fragment.currentChannel == channel) {
             fragment.epgAdapter!!.updateEpgList(
-                fragment.currentChannel, fragment.currentEpgEntry,
+                fragment.currentChannel, fragment.currentEpg,
                 fragment.currentProgramme, date
             )
             String.format(fragment.activity?.getString(R.string.content_from) ?: "", fragment.currentChannel?.name)
         } else {
             fragment.epgAdapter!!.updateEpgList(
                 channel, epgEntry,
-                epgEntry?.currentProgramme, date
+                epgEntry?.getCurrentProgramme(), date
             )
             String.format(fragment.activity?.getString(R.string.content_from) ?: "", channel?.name)
         }

@@ -24,8 +24,7 @@ class EpgDetailsAction(private val tvChannelsFragment: TvChannelsFragment) :
         builder.setView(dialogEpgDetailsBinding.root)
         // Stored on the fragment, replacing any earlier dialog reference there.
         tvChannelsFragment.dialog = builder.create()
-        loadImageFrom(
-            dialogEpgDetailsBinding.epgDetailsImage,
+        dialogEpgDetailsBinding.epgDetailsImage.loadImageFrom(
             channelEpgProgramme.image,
             R.drawable.ic_launcher
         )
@@ -37,7 +36,7 @@ class EpgDetailsAction(private val tvChannelsFragment: TvChannelsFragment) :
             TvChannelsClickListener(tvChannelsFragment, 2)
         )
         dialogEpgDetailsBinding.epgDetailsPlayButton.setOnClickListener(
-            ClickDispatcher(tvChannelsFragment, channelEpgProgramme, 2)
+            ClickDispatcher2(tvChannelsFragment, channelEpgProgramme, 2)
         )
         // This runs only while the fragment still holds a dialog.
         tvChannelsFragment.dialog?.run {

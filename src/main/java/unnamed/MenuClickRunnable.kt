@@ -16,16 +16,16 @@ class MenuClickRunnable(
     override fun run() {
         when (target) {
             RADIO -> fragmentActivity.showFragment(
-                targetFragment = fragmentActivity.fragment,
-                menuTarget = MenuTarget.RADIO
+                fragment = fragmentActivity.fragment,
+                target = MenuTarget.RADIO
             )
             ON_DEMAND -> fragmentActivity.showFragment(
-                targetFragment = fragmentActivity.fragment,
-                menuTarget = MenuTarget.RADIO
+                fragment = fragmentActivity.fragment,
+                target = MenuTarget.RADIO
             )
             else -> fragmentActivity.showFragment(
-                targetFragment = fragmentActivity.fragment,
-                menuTarget = MenuTarget.TV
+                fragment = fragmentActivity.fragment,
+                target = MenuTarget.TV
             )
         }
     }

@@ -12,8 +12,8 @@ class SeasonSelectedLambda(
         // An unknown id still sets selectedSeasonId, but loads no episodes and leaves selection
         // and focus unchanged.
         if (season != null) {
-            fragment.getTvSeasonEpisodesViewModel.getTvShowEpisodesBy(season.seasonId, season.seasonNumber)
-            fragment.seasonLabelAdapter.setSelectedPosition(p2)
+            fragment.seasonEpisodesViewModel.getTvShowEpisodesBy(season.seasonId, season.seasonNumber)
+            fragment.seasonLabelAdapter.selectedPosition = p2
             fragment.binding.showSeasonEpisodesList.postFocus()
         }
     }

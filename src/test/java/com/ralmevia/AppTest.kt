@@ -15,6 +15,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import java.nio.file.Paths
@@ -48,8 +49,12 @@ abstract class AppTest {
         prefsLazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(prefsLazy, GO4TVApplication.prefs)
     }
 
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
     @After
-    fun stopKoin() {
+    fun endProcess() {
+        // The activities end, so that work still under way (LiveData, timers) reaches no screen of the next test.
+        started.forEach { runCatching { it.pause().stop().destroy() } }
         GlobalContext.stopKoin()
     }
 
@@ -71,7 +76,7 @@ abstract class AppTest {
 
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).also { started += it }.setup().get()
 
     /** The intent of the next activity the app starts, or null when it starts none within [timeoutMs]. */
     fun nextIntent(timeoutMs: Long = 15000): Intent? {

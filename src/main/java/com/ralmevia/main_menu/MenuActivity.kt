@@ -138,7 +138,7 @@ class MenuActivity : BaseActivity(), MenuView.MenuItemClickListener {
      * Skipped once the activity is finishing or destroyed. Any other call needs a non-null
      * fragment.
      */
-    private fun showFragment(fragment: BaseMenuFragment?, target: MenuTarget) {
+    internal fun showFragment(fragment: BaseMenuFragment?, target: MenuTarget) {
         if (!isFinishing && !isDestroyed) {
             // The TV screen is shown full width without the side menu
             if (target == MenuTarget.TV) {

@@ -54,9 +54,9 @@ object Utils {
         val startTime = DateTime(itemStream.start).plusHours(prefs.timeDelay)
         val endTime = DateTime(itemStream.stop).plusHours(prefs.timeDelay)
 
-        // daysBetween counts whole 24-hour periods, so now 22:00 and a start at 08:00 the next day
-        // still give 0.
-        val diff = Days.daysBetween(nowTime, startTime).days
+        // Days since the (past) start. daysBetween counts whole 24-hour periods, so a start at 22:00
+        // and now 08:00 the next day still give 0.
+        val diff = Days.daysBetween(startTime, nowTime).days
 
         val weekDayDtf = ISOChronology.getInstance().dayOfWeek()
         val monthDtf = ISOChronology.getInstance().monthOfYear()

@@ -52,6 +52,7 @@ abstract class MenuTestBase : AppTest() {
 
     /** Remote keys; an arrow nobody takes moves the focus, as the window does on a device. */
     fun press(menu: MenuActivity, vararg keyCodes: Int) = keyCodes.forEach { keyCode ->
+        shadowOf(menu).setCurrentFocus(focused(menu)) // Robolectric's Activity.getCurrentFocus reads only this
         if (!menu.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))) {
             arrows[keyCode]?.let { direction -> focused(menu)?.focusSearch(direction)?.requestFocus(direction) }
         }

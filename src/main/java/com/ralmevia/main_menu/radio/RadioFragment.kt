@@ -36,7 +36,7 @@ import com.ralmevia.main_menu.radio.stations.RadioStationsAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RadioFragment : BaseMenuFragment(), Player.Listener {
-    private lateinit var binding: FragmentRadioBinding
+    internal lateinit var binding: FragmentRadioBinding
 
     private val groups = ArrayList<RadioGroup>()
     private val radioStations = ArrayList<RadioListItem>()

@@ -215,7 +215,7 @@ class SearchFragment : BaseMenuFragment() {
         }
     }
 
-    private fun handleItemCallback(item: SearchItem) {
+    internal fun handleItemCallback(item: SearchItem) {
         when (item.item) {
             is Radio -> (activity as? MenuActivity)?.navigateToRadio(item.item as? Radio)
 

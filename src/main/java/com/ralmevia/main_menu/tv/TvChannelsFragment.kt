@@ -93,18 +93,18 @@ class TvChannelsFragment : BaseMenuFragment(), TvChannelsAdapter.Callback,
     internal var epgChannel: Channel? = null
     internal var currentChannel: Channel? = null
     private var currentGroup: ChannelGroup? = null
-    private var currentProgramme: ChannelEpgProgramme? = null
-    private var currentEpg: EpgCacheEntry? = null
+    internal var currentProgramme: ChannelEpgProgramme? = null
+    internal var currentEpg: EpgCacheEntry? = null
     /**
      * EPG of a channel that is only being browsed, not played. It becomes currentEpg only when one
      * of its programmes is clicked (onEPGClick). BACK or revertToPlayingChannelEpg drops it.
      */
     private var pendingEpg: EpgCacheEntry? = null
     private var channelsAdapter: TvChannelsAdapter? = null
-    private var epgAdapter: TvChannelEpgAdapter? = null
+    internal var epgAdapter: TvChannelEpgAdapter? = null
     private val channelList = mutableListOf<Channel>()
     private val groupNames = mutableListOf<String>()
-    private val epgViewModel: ChannelEpgViewModel by viewModel()
+    internal val epgViewModel: ChannelEpgViewModel by viewModel()
     private val groupsViewModel: ChannelGroupsViewModel by viewModel()
     private val updateViewModel: ChannelUpdateViewModel by viewModel()
     private val playUrlViewModel: ChannelPlayUrlViewModel by viewModel()

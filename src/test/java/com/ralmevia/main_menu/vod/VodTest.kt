@@ -133,8 +133,8 @@ class VodTest : AppTest() {
     fun aMovieTheServerRefusesShowsTheRefusal() {
         openVod()
         val p = start(Intent(app, VodMoviePlayerActivity::class.java).putExtra(TvNavigation.VOD_ITEM_KEY, VodItem(itemId = 9999, title = "X")))
-        idleUntil { ShadowDialog.getLatestDialog() != null }
-        assertEquals("Video not found", message(ShadowDialog.getLatestDialog() as AlertDialog))
+        // The VOD screen's disclaimer may show first: the refusal is the dialog that shows last.
+        idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let(::message) == "Video not found" }
         assertEquals(null, uri((p as VodMoviePlayerActivity).player))
     }
 

@@ -35,12 +35,12 @@ class ShowDetailsFragment : BaseMenuFragment() {
     lateinit var binding: FragmentShowDetailsBinding
     private val tvShowViewModel: GetTvShowViewModel by viewModel()
     internal val vodItemUpdateViewModel: VodItemUpdateViewModel by viewModel()
-    private val seasonEpisodesViewModel: GetTvSeasonEpisodesViewModel by viewModel()
+    internal val seasonEpisodesViewModel: GetTvSeasonEpisodesViewModel by viewModel()
     private var episodesAdapter: ShowEpisodesAdapter? = null
     private var seasonsLayoutManager: LinearLayoutManager? = null
     private var episodesLayoutManager: LinearLayoutManager? = null
 
-    private var selectedSeasonId: Int = -1 // indicator that no season is selected
+    internal var selectedSeasonId: Int = -1 // indicator that no season is selected
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
