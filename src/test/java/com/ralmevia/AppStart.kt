@@ -18,7 +18,8 @@ class AppStart : AppTest() {
         }
         var screen = startApp()
         while (true) {
-            idleUntil { true }
+            val settled = System.currentTimeMillis() + 3000 // the screen's data arrives
+            idleUntil { System.currentTimeMillis() > settled }
             println("Screen: ${screen.javaClass.name}\n  " + visibleTexts(screen).joinToString("\n  "))
             screen = start(nextIntent(5000) ?: return)
         }
