@@ -10,12 +10,7 @@ import org.junit.Test
 class AppStart : AppTest() {
     @Test
     fun start() {
-        System.getProperty("go4tv.login")?.split(":", limit = 2)?.let { (user, password) ->
-            prefs.isSetupCompleted = true
-            prefs.areTermsAccepted = true
-            prefs.setCredentials(user, password)
-            prefs.setSid("stored", "stored")
-        }
+        System.getProperty("go4tv.login")?.split(":", limit = 2)?.let { (user, password) -> storeLogin(user, password) }
         var screen = startApp()
         while (true) {
             val settled = System.currentTimeMillis() + 3000 // the screen's data arrives

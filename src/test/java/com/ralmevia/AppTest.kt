@@ -71,6 +71,14 @@ abstract class AppTest {
 
     val app: Application get() = RuntimeEnvironment.getApplication()
 
+    /** Setup and terms done and [user]'s login stored, as after an earlier session: the loader logs in again. */
+    fun storeLogin(user: String = "demo", password: String = "demo1234") {
+        prefs.isSetupCompleted = true
+        prefs.areTermsAccepted = true
+        prefs.setCredentials(user, password)
+        prefs.setSid("stored", "stored")
+    }
+
     /** Starts the manifest's launcher activity, as the launcher does. */
     fun startApp(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 

@@ -39,10 +39,7 @@ class LiveTvTest : AppTest() {
 
     /** Starts from the launcher with [login] stored, as after an earlier session, and opens TV from the menu. */
     private fun openTv(login: String = "demo", password: String = "demo1234"): Activity {
-        prefs.isSetupCompleted = true
-        prefs.areTermsAccepted = true
-        prefs.setCredentials(login, password)
-        prefs.setSid("stored", "stored")
+        storeLogin(login, password)
         startApp()
         val menu = next()
         menu.findViewById<View>(R.id.menu_tv_container).performClick()

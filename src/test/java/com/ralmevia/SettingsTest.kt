@@ -39,10 +39,7 @@ import java.util.Locale
 class SettingsTest : AppTest() {
     /** Logs in as demo from the launcher, opens Settings from the menu and waits for its info page. */
     private fun openSettings(): MenuActivity {
-        prefs.isSetupCompleted = true
-        prefs.areTermsAccepted = true
-        prefs.setCredentials("demo", "demo1234")
-        prefs.setSid("stored", "stored") // as after an earlier session: the loader logs in again
+        storeLogin()
         var screen: Activity = startApp()
         while (screen !is MenuActivity) screen = next()
         waitFor { screen.findViewById<View>(R.id.menu_settings_container) != null }

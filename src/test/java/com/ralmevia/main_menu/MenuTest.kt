@@ -10,7 +10,6 @@ import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.ralmevia.AppTest
 import com.ralmevia.R
-import com.ralmevia.prefs
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -38,10 +37,7 @@ abstract class MenuTestBase : AppTest() {
 
     /** Launcher → loader → menu with setup, terms and a login done earlier; returns once Home shows its rows. */
     fun openMenu(): MenuActivity {
-        prefs.isSetupCompleted = true
-        prefs.areTermsAccepted = true
-        prefs.setCredentials("demo", "demo1234")
-        prefs.setSid("stored", "stored")
+        storeLogin()
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false) // a remote, not a touch screen
         startApp()
         return (next() as MenuActivity).also { menu -> showsText(menu, "Promotions") }

@@ -37,10 +37,7 @@ class VodTest : AppTest() {
 
     /** Starts the app with a stored login and opens VOD from the menu; the disclaimer stays open. */
     private fun openVod() {
-        prefs.isSetupCompleted = true
-        prefs.areTermsAccepted = true
-        prefs.setCredentials("demo", "demo1234")
-        prefs.setSid("stored", "stored")
+        storeLogin()
         startApp()
         menu = next() as MenuActivity
         idleUntil { true }
