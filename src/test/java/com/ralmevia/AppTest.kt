@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import java.nio.file.Paths
@@ -99,6 +101,11 @@ abstract class AppTest {
 
     /** Waits for the app to start its next activity, and starts it. */
     fun next(timeoutMs: Long = 15000): Activity = start(checkNotNull(nextIntent(timeoutMs)) { "no activity started" })
+
+    /** The dialog shown last, and its message. */
+    fun latestDialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
+
+    fun AlertDialog.message(): String = findViewById<TextView>(android.R.id.message)!!.text.toString()
 
     /** The texts that show on an activity's screen. */
     fun visibleTexts(activity: Activity): List<String> = texts(activity.window.decorView)

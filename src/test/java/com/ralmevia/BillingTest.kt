@@ -28,9 +28,8 @@ class BillingTest : AppTest() {
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun Activity.click(id: Int) = check(findViewById<View>(id).performClick())
-    private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
-    private fun dialogText() = dialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
-    private fun press(button: Int) { dialog().getButton(button).performClick(); idleUntil { true } }
+    private fun dialogText() = latestDialog().message()
+    private fun press(button: Int) { latestDialog().getButton(button).performClick(); idleUntil { true } }
     private fun opened(): String? = nextIntent()?.component?.className
 
     private fun Activity.passwordLogin(user: String, pass: String) = apply {
@@ -64,13 +63,13 @@ class BillingTest : AppTest() {
         a.click(R.id.mts_send_input)
         assertEquals(a.getString(R.string.number_confirm, phone), dialogText())
         press(AlertDialog.BUTTON_POSITIVE)
-        idleUntil { dialog().isShowing && dialogText() == a.getString(R.string.sms_code_sent) }
+        idleUntil { latestDialog().isShowing && dialogText() == a.getString(R.string.sms_code_sent) }
         press(AlertDialog.BUTTON_POSITIVE)
         password?.let { a.type(R.id.login_pass_input, it); a.type(R.id.login_pass_confirm_input, it) }
         if (wrongCodeFirst) {
             a.type(R.id.login_otp_code_input, "000000")
             a.click(R.id.mts_signup_button)
-            idleUntil { dialog().isShowing && dialogText() == a.getString(R.string.incorrect_otp) }
+            idleUntil { latestDialog().isShowing && dialogText() == a.getString(R.string.incorrect_otp) }
             press(AlertDialog.BUTTON_POSITIVE)
         }
         a.type(R.id.login_otp_code_input, backend.lastCodeFor(phone))
@@ -109,7 +108,7 @@ class BillingTest : AppTest() {
     private fun Activity.confirmPackage(name: String, answer: String) {
         packageButton(name).performClick()
         press(AlertDialog.BUTTON_POSITIVE)
-        idleUntil { dialog().isShowing && dialogText() == answer }
+        idleUntil { latestDialog().isShowing && dialogText() == answer }
     }
 
     @Test

@@ -30,7 +30,7 @@ internal fun AppTest.shownDialog(): AlertDialog {
 
 /** The message of the dialog that shows; the dialog is then closed. */
 internal fun AppTest.dialogText(): String =
-    shownDialog().run { findViewById<TextView>(android.R.id.message)!!.text.toString().also { dismiss() } }
+    shownDialog().run { message().also { dismiss() } }
 
 /** Fills the login fields of the login or partner login screen and presses its button. */
 internal fun Activity.logIn(user: String, pass: String, remember: Boolean = false) {

@@ -66,9 +66,7 @@ class SettingsTest : AppTest() {
         done()
     }
 
-    private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
-
-    private fun dialogMessage() = latestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
+    private fun dialogMessage() = latestDialog().message()
 
     private fun texts(f: Fragment) = visibleTexts(f.requireActivity()).joinToString("|")
 

@@ -69,7 +69,6 @@ class VodTest : AppTest() {
         idleUntil { shadowOf(menu.findViewById<ImageView>(R.id.vod_favorite).drawable).createdFromResId == R.drawable.ic_favorite_selected }
     }
 
-    private fun message(d: AlertDialog) = d.findViewById<TextView>(android.R.id.message)!!.text.toString()
 
     private fun key(target: View, code: Int) {
         target.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
@@ -131,7 +130,7 @@ class VodTest : AppTest() {
         openVod()
         val p = start(Intent(app, VodMoviePlayerActivity::class.java).putExtra(TvNavigation.VOD_ITEM_KEY, VodItem(itemId = 9999, title = "X")))
         // The VOD screen's disclaimer may show first: the refusal is the dialog that shows last.
-        idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let(::message) == "Video not found" }
+        idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.message() == "Video not found" }
         assertEquals(null, uri((p as VodMoviePlayerActivity).player))
     }
 
@@ -139,7 +138,7 @@ class VodTest : AppTest() {
     fun theDisclaimerShowsOnceAndAdultMoviesOnlyWhenUnlocked() {
         openVod()
         val disclaimer = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals(menu.getString(R.string.vod_disclaimer), message(disclaimer))
+        assertEquals(menu.getString(R.string.vod_disclaimer), disclaimer.message())
         disclaimer.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertFalse(groups().contains("Adult movies"))
 
