@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.ralmevia.BaseFragment
+import com.ralmevia.R
 import com.ralmevia.main_menu.home.HomeFragment
 import com.ralmevia.newuser.CodeVerificationActivity
 import com.zenvelio.iptv.data.models.home.HomeItemBase
@@ -60,7 +61,7 @@ class InfoNotificationRunnable(
                 activity.dialog2 = AlertDialog.Builder(activity)
                     .setMessage(arg as String?)
                     .setCancelable(false)
-                    .setPositiveButton("OK", DismissClickListener(19))
+                    .setPositiveButton(R.string.OK, DismissClickListener(19))
                     .create()
                 activity.dialog2?.show()
             }
