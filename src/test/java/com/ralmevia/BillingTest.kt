@@ -1,14 +1,12 @@
 package com.ralmevia
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AlertDialog
-import com.ralmevia.login.ChoosePartnerActivity
 import com.ralmevia.login.billing.choose_activation.BillingActivationActivity
 import com.ralmevia.login.billing.choose_package.BillingPackageActivity
 import com.ralmevia.main_menu.MenuActivity
@@ -17,12 +15,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 7–10: billing-partner login (MTS 1, A1 5) by password and by SMS code from ChoosePartner, the package screen, postpaid activation. */
+/** Jobs 7–10: billing-partner login (MTS 1, A1 5) by password and by SMS code from the launcher's login choices, the package screen, postpaid activation. */
 class BillingTest : AppTest() {
-    /** ChoosePartner → the partner's button → BillingLoginActivity. */
+    /** The partner chooser, reached from the launcher once a test (a login stores a session, so the launcher then opens the menu). */
+    private val partners by lazy { partnerChooser() }
+
+    /** The partner chooser → the partner's button → BillingLoginActivity. */
     private fun billingLogin(partnerButton: Int): Activity {
-        val choose = start(Intent(app, ChoosePartnerActivity::class.java))
-        choose.findViewById<View>(partnerButton).performClick()
+        partners.findViewById<View>(partnerButton).performClick()
         return next()
     }
 

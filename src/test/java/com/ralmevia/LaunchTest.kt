@@ -1,5 +1,6 @@
 package com.ralmevia
 
+import com.ralmevia.login.ChooseLoginActivity
 import com.ralmevia.login.LoginActivity
 import com.ralmevia.main_menu.MenuActivity
 import com.ralmevia.setup.SetupActivity
@@ -16,14 +17,14 @@ class LaunchTest : AppTest() {
         assertEquals(SetupActivity::class.java.name, nextIntent()!!.component!!.className)
     }
 
-    /** The loader's other branches: terms, no session, a stored session logged in again, a refused one. */
+    /** The loader's other branches: terms, no session (the login choices), a stored session logged in again, a refused one. */
     @Test
     fun theLauncherRoutesByTermsAndStoredSession() {
         fun launch(): String? { startApp(); return nextIntent()?.component?.className }
         prefs.isSetupCompleted = true
         assertEquals(TermsActivity::class.java.name, launch())
         prefs.areTermsAccepted = true
-        assertEquals(LoginActivity::class.java.name, launch())
+        assertEquals(ChooseLoginActivity::class.java.name, launch())
 
         prefs.setCredentials("demo", "demo1234")
         prefs.setSid("old", "old")

@@ -155,12 +155,25 @@ class LiveTvTest : AppTest() {
     }
 
     @Test
-    fun aFavouriteChannelIsListedInTheFavouritesGroupAfterTheScreenRestarts() {
+    fun aFavouriteChannelStaysInStepWithTheListAndIsListedInTheFavouritesGroupAfterTheScreenRestarts() {
         var menu = openTv()
         waitForUrl(menu, channelUrl(1))
         val heart = menu.findViewById<android.widget.ImageView>(R.id.player_favorite)
-        heart.performClick()
-        idleUntil { advance(50); shadowOf(heart.drawable).createdFromResId == R.drawable.ic_favorite_selected }
+        fun heartShows(drawable: Int) = idleUntil { advance(50); shadowOf(heart.drawable).createdFromResId == drawable }
+        fun toggle(drawable: Int) { heart.performClick(); heartShows(drawable) }
+        /** CH+ plays the next channel, and channel 1, picked again from the list, shows [drawable]. */
+        fun inStep(drawable: Int) {
+            key(menu, KeyEvent.KEYCODE_CHANNEL_UP)
+            waitForUrl(menu, channelUrl(2))
+            row(menu.findViewById(R.id.tv_channels_list), 0).performClick()
+            waitForUrl(menu, channelUrl(1))
+            heartShows(drawable)
+        }
+        toggle(R.drawable.ic_favorite_selected)
+        toggle(R.drawable.ic_favorite_unselected)
+        inStep(R.drawable.ic_favorite_unselected)
+        toggle(R.drawable.ic_favorite_selected)
+        inStep(R.drawable.ic_favorite_selected)
         menu = openTv()
         waitForUrl(menu, channelUrl(1))
         val restarted = menu.findViewById<android.widget.ImageView>(R.id.player_favorite)

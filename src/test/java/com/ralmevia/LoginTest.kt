@@ -42,6 +42,18 @@ internal fun Activity.logIn(user: String, pass: String, remember: Boolean = fals
 
 internal fun AppTest.loginScreen() = start(Intent(app, LoginActivity::class.java))
 
+/** From the launcher with setup and terms done and no session: the login chooser that opens. */
+internal fun AppTest.loginChooser(): Activity {
+    prefs.isSetupCompleted = true
+    prefs.areTermsAccepted = true
+    startApp()
+    return next().also { assertTrue(it is ChooseLoginActivity) }
+}
+
+/** The login chooser's partner choice: the partner chooser. */
+internal fun AppTest.partnerChooser(): Activity =
+    loginChooser().run { findViewById<View>(R.id.login_partner).performClick(); next() as ChoosePartnerActivity }
+
 /** The class name of the next activity the app starts. */
 internal fun AppTest.nextClass() = nextIntent()?.component?.className
 
@@ -84,8 +96,10 @@ class LoginTest : AppTest() {
     }
 
     @Test
-    fun theLoginScreenOpensSignUpAndPasswordResetAndTheChoicesLeadToTheirLogins() {
-        val login = loginScreen()
+    fun theLoginChoicesLeadToTheLoginScreenItsSignUpAndPasswordResetAndThePartnerLogins() {
+        val choose = loginChooser()
+        choose.findViewById<View>(R.id.login_standard).performClick()
+        val login = next() as LoginActivity
         val newUser = login.findViewById<View>(R.id.login_new_user_button)
         idleUntil { newUser.visibility == View.VISIBLE }
         newUser.performClick()
@@ -93,9 +107,6 @@ class LoginTest : AppTest() {
         login.findViewById<View>(R.id.login_forgot_pass_text).performClick()
         assertEquals("com.ralmevia.newuser.RequestOTPActivity", nextClass())
 
-        val choose = start(Intent(app, ChooseLoginActivity::class.java))
-        choose.findViewById<View>(R.id.login_standard).performClick()
-        assertEquals(LoginActivity::class.java.name, nextClass())
         choose.findViewById<View>(R.id.login_partner).performClick()
         val partners = next() as ChoosePartnerActivity
         @Suppress("DEPRECATION") partners.onBackPressed()
@@ -111,7 +122,9 @@ class LoginTest : AppTest() {
 
     @Test
     fun partnerLoginOpensTheMenu() {
-        val partner = start(Intent(app, LoginPartnerActivity::class.java).putExtra("partner_id", 2))
+        val partners = partnerChooser()
+        partners.findViewById<View>(R.id.login_mtel_cg).performClick()
+        val partner = next()
         partner.logIn("mtelcg", "wrong")
         idleUntil { partner.findViewById<View>(R.id.login_container).visibility == View.VISIBLE }
         assertNull(nextIntent(300))
@@ -119,5 +132,9 @@ class LoginTest : AppTest() {
         partner.logIn("mtelcg", "cg1234")
         assertEquals(MenuActivity::class.java.name, nextClass())
         assertEquals("mtelcg", prefs.username)
+        partners.findViewById<View>(R.id.login_mtel_bh).performClick()
+        next().logIn("mtelbh", "bh1234")
+        assertEquals(MenuActivity::class.java.name, nextClass())
+        assertEquals("mtelbh", prefs.username)
     }
 }

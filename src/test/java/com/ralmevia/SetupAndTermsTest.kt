@@ -1,17 +1,17 @@
 package com.ralmevia
 
 import android.widget.ListView
-import com.ralmevia.login.LoginActivity
+import com.ralmevia.login.ChooseLoginActivity
 import com.ralmevia.setup.SetupActivity
 import com.ralmevia.terms.TermsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 2 and 3: a first run picks the language, reads and accepts the terms, and reaches the login screen. */
+/** Jobs 2 and 3: a first run picks the language, reads and accepts the terms, and reaches the login choices. */
 class SetupAndTermsTest : AppTest() {
     @Test
-    fun firstRunPicksALanguageAcceptsTheTermsAndReachesLogin() {
+    fun firstRunPicksALanguageAcceptsTheTermsAndReachesTheLoginChoices() {
         startApp()
         val setup = next() as SetupActivity
         val list = setup.findViewById<ListView>(R.id.setup_language_list)
@@ -31,6 +31,6 @@ class SetupAndTermsTest : AppTest() {
         b.thermsCheckBox.performClick()
         assertTrue(prefs.areTermsAccepted)
         next()
-        assertEquals(LoginActivity::class.java.name, nextIntent()!!.component!!.className)
+        assertEquals(ChooseLoginActivity::class.java.name, nextIntent()!!.component!!.className)
     }
 }

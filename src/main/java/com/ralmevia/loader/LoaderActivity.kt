@@ -71,10 +71,10 @@ class LoaderActivity : BaseActivity() {
             }
         }
 
-        // A blank sid means no earlier session, so the user is sent to log in. Otherwise the
-        // stored credentials are used to log in again.
+        // A blank sid means no earlier session, so the user is sent to choose how to log in. Otherwise
+        // the stored credentials are used to log in again.
         if (prefs.sid.isBlank()) {
-            TvNavigation.navigateToLoginActivity(this)
+            TvNavigation.navigateChooseLogin(this)
         } else  {
             viewModel.attemptLoginFor(prefs.username, prefs.userPassword, type = Platform.SMARTTV.value)
         }

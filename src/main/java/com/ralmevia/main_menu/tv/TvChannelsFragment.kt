@@ -218,8 +218,9 @@ class TvChannelsFragment : BaseMenuFragment(), TvChannelsAdapter.Callback,
         }
         binding.playerFavorite.setOnClickListener {
             currentChannel?.let { channel ->
-                // The local data source flips the stored flag itself; the last argument decides
-                // whether the refreshed groups include the adult ones.
+                // The playing copy is flipped here and the stored flag by the local data source; the
+                // last argument decides whether the refreshed groups include the adult ones.
+                channel.toggleFavourite()
                 updateViewModel.updateFavorite(channel, currentGroup, prefs.adultAllowed)
             }
         }
@@ -450,6 +451,10 @@ class TvChannelsFragment : BaseMenuFragment(), TvChannelsAdapter.Callback,
         val channel = group.channels.firstOrNull { it.id == currentChannel?.id }
         if (channel != null) {
             currentChannel = channel
+            // The list's copies give way to the refreshed channel, so CH+/CH- find it and a pick shows its heart.
+            for (list in listOfNotNull(channelList, channelsAdapter?.channels)) {
+                list.indices.filter { list[it].id == channel.id }.forEach { list[it] = channel }
+            }
             updateChannelTitle(channel)
             // In the favourites group the toggle changes the list itself, so the list is rebuilt
             // even though the channel is still in it.

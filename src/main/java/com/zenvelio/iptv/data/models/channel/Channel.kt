@@ -55,4 +55,8 @@ data class Channel(
     @ColumnInfo(name = "favorite")
     var favorite: Boolean = false
 
-) : Parcelable
+) : Parcelable {
+    fun toggleFavourite() {
+        favorite = !favorite
+    }
+}
