@@ -1,6 +1,7 @@
 package unnamed
 
 import com.ralmevia.BaseActivity
+import com.ralmevia.databinding.ActivityVodItemPlayerBinding
 import com.ralmevia.main_menu.vod.movie.VodMoviePlayerActivity
 import com.ralmevia.main_menu.vod.show.VodShowPlayerActivity
 
@@ -13,26 +14,31 @@ class VodPlayerControlsRunnable(
         // 0 selects the movie player. Any other value casts to the show player, so a mismatched
         // activity throws ClassCastException.
         if (vodBaseActivityClass == 0) {
-            with(baseActivity as VodMoviePlayerActivity) {
-                // The controls animate to their resting position 0 over 500 ms while the player
-                // controller is shown.
-                binding.vodPlayerBottomControlsLayout.animate().translationYBy(
-                    -bottomControlsMovementDifference
-                ).translationY(0f).setDuration(
-                    500L
-                )
-                binding.vodPlayer.showController()
-            }
+            (baseActivity as VodMoviePlayerActivity).binding.slideControls(bottomControlsMovementDifference, show = true)
         } else {
-            with(baseActivity as VodShowPlayerActivity) {
-                // The controls slide down by the difference while the controller is hidden.
-                binding.vodPlayerBottomControlsLayout.animate().translationYBy(
-                    0f
-                ).translationY(bottomControlsMovementDifference).setDuration(
-                    500L
-                )
-                binding.vodPlayer.hideController()
-            }
+            (baseActivity as VodShowPlayerActivity).binding.slideControls(bottomControlsMovementDifference, show = false)
         }
+    }
+}
+
+/**
+ * Shown: the controls animate to their resting position 0 over 500 ms while the player controller
+ * is shown. Hidden: the controls slide down by the difference while the controller is hidden.
+ */
+internal fun ActivityVodItemPlayerBinding.slideControls(bottomControlsMovementDifference: Float, show: Boolean) {
+    if (show) {
+        vodPlayerBottomControlsLayout.animate().translationYBy(
+            -bottomControlsMovementDifference
+        ).translationY(0f).setDuration(
+            500L
+        )
+        vodPlayer.showController()
+    } else {
+        vodPlayerBottomControlsLayout.animate().translationYBy(
+            0f
+        ).translationY(bottomControlsMovementDifference).setDuration(
+            500L
+        )
+        vodPlayer.hideController()
     }
 }
