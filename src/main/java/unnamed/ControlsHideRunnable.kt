@@ -15,9 +15,25 @@ class ControlsHideRunnable(
 ) : Runnable {
     override fun run() {
         if (vodBaseActivityClass == 0) {
-            (baseActivity as VodMoviePlayerActivity).binding.slideControls(bottomControlsMovementDifference, show = false)
+            with(baseActivity as VodMoviePlayerActivity) {
+                // The controls slide down by the difference while the controller is hidden.
+                binding.vodPlayerBottomControlsLayout.animate().translationYBy(
+                    0f
+                ).translationY(bottomControlsMovementDifference).setDuration(
+                    500L
+                )
+                binding.vodPlayer.hideController()
+            }
         } else {
-            (baseActivity as VodShowPlayerActivity).binding.slideControls(bottomControlsMovementDifference, show = true)
+            with(baseActivity as VodShowPlayerActivity) {
+                // The controls animate to their resting position 0 while the controller is shown.
+                binding.vodPlayerBottomControlsLayout.animate().translationYBy(
+                    -bottomControlsMovementDifference
+                ).translationY(0f).setDuration(
+                    500L
+                )
+                binding.vodPlayer.showController()
+            }
         }
     }
 }

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.ralmevia.BaseActivity
-import com.ralmevia.databinding.ActivityVodItemPlayerBinding
 import com.ralmevia.main_menu.vod.movie.VodMoviePlayerActivity
 import com.ralmevia.main_menu.vod.show.VodShowPlayerActivity
 
@@ -14,31 +13,26 @@ class VodPlayerControlsRunnable(
         // 0 selects the movie player. Any other value casts to the show player, so a mismatched
         // activity throws ClassCastException.
         if (vodBaseActivityClass == 0) {
-            (baseActivity as VodMoviePlayerActivity).binding.slideControls(bottomControlsMovementDifference, show = true)
+            with(baseActivity as VodMoviePlayerActivity) {
+                // The controls animate to their resting position 0 over 500 ms while the player
+                // controller is shown.
+                binding.vodPlayerBottomControlsLayout.animate().translationYBy(
+                    -bottomControlsMovementDifference
+                ).translationY(0f).setDuration(
+                    500L
+                )
+                binding.vodPlayer.showController()
+            }
         } else {
-            (baseActivity as VodShowPlayerActivity).binding.slideControls(bottomControlsMovementDifference, show = false)
+            with(baseActivity as VodShowPlayerActivity) {
+                // The controls slide down by the difference while the controller is hidden.
+                binding.vodPlayerBottomControlsLayout.animate().translationYBy(
+                    0f
+                ).translationY(bottomControlsMovementDifference).setDuration(
+                    500L
+                )
+                binding.vodPlayer.hideController()
+            }
         }
-    }
-}
-
-/**
- * Shown: the controls animate to their resting position 0 over 500 ms while the player controller
- * is shown. Hidden: the controls slide down by the difference while the controller is hidden.
- */
-internal fun ActivityVodItemPlayerBinding.slideControls(bottomControlsMovementDifference: Float, show: Boolean) {
-    if (show) {
-        vodPlayerBottomControlsLayout.animate().translationYBy(
-            -bottomControlsMovementDifference
-        ).translationY(0f).setDuration(
-            500L
-        )
-        vodPlayer.showController()
-    } else {
-        vodPlayerBottomControlsLayout.animate().translationYBy(
-            0f
-        ).translationY(bottomControlsMovementDifference).setDuration(
-            500L
-        )
-        vodPlayer.hideController()
     }
 }

@@ -86,6 +86,9 @@ class BillingTest : AppTest() {
 
     @Test
     fun a1SmsLoginSetsThePasswordChosenOnTheSmsTab() {
+        // An earlier MTS session leaves its partner in the prefs (log out keeps it): the SMS login sends the chosen partner.
+        assertEquals(MenuActivity::class.java.name, passwordLogin(R.id.login_mts, "00381649876543", "post1234"))
+        assertEquals(1, prefs.partnerId)
         assertEquals(MenuActivity::class.java.name, smsLogin(R.id.login_a1, "+381651234567", "newpass1"))
         assertEquals("newpass1", prefs.userPassword)
     }

@@ -386,8 +386,8 @@ class BillingSmsFragment : BaseFragment() {
         prefs.rememberMe = true
         prefs.remove("code_required")
         (activity as? BillingLoginActivity)?.showLoading()
-        if(partnerId!=5)loginViewModel.attemptLoginFor(username, password,prefs.partnerId, Platform.SMARTTV.value)
-        else loginViewModel.attemptLoginFor(username, secondaryPassword,prefs.partnerId, Platform.SMARTTV.value)
+        if(partnerId!=5)loginViewModel.attemptLoginFor(username, password,partnerId, Platform.SMARTTV.value)
+        else loginViewModel.attemptLoginFor(username, secondaryPassword,partnerId, Platform.SMARTTV.value)
     }
 
     companion object {
