@@ -158,10 +158,11 @@ abstract class BaseActivity : FragmentActivity() {
         var text = ""
         // Any failure is logged and an empty string is returned.
         try {
-            val inputStream = resources.openRawResource(resourceId)
-            val buffer = ByteArray(inputStream.available())
-            inputStream.read(buffer)
-            text = String(buffer, StandardCharsets.UTF_8)
+            resources.openRawResource(resourceId).use { inputStream ->
+                val buffer = ByteArray(inputStream.available())
+                inputStream.read(buffer)
+                text = String(buffer, StandardCharsets.UTF_8)
+            }
         } catch (ex: Exception) {
             Timber.e(ex)
         }
