@@ -61,8 +61,9 @@ class LoaderActivity : BaseActivity() {
                 }
 
                 is DataResource.UnknownError -> {
-                    // An unknown error is only logged, so the loader stays on screen.
+                    // An unknown error is logged and the user is sent to the login screen.
                     Timber.d("NetworkError")
+                    TvNavigation.navigateToLoginActivity(this)
                 }
 
                 else -> {
