@@ -81,6 +81,8 @@ class LoginTest : AppTest() {
         val login = loginScreen()
         login.logIn("", "")
         assertEquals(app.getString(R.string.empty_login_credentials), dialogText())
+        login.logIn("demo", "")
+        assertEquals(app.getString(R.string.empty_login_credentials), dialogText())
 
         login.logIn("demo", "wrong")
         assertEquals(app.getString(R.string.billing_login_error_user_not_found), dialogText())

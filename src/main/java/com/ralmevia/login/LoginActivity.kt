@@ -150,7 +150,7 @@ class LoginActivity : BaseActivity() {
         binding.loginButton.setOnClickListener {
             username = binding.loginNumberField.text.toString()
             password = binding.loginPasswordField.text.toString()
-            if ((username.isNullOrEmpty()) && (password.isNullOrEmpty())
+            if ((username.isNullOrEmpty()) || (password.isNullOrEmpty())
             ) {
                 dialog = DialogManager.showInfo(this, getString(R.string.empty_login_credentials), false) {}
             } else {
