@@ -383,7 +383,7 @@ class BillingActivationActivity : BaseActivity() {
                             // LinkMovementMethod is what makes the link spans respond to taps.
                             val msgView = dialog.findViewById<TextView>(android.R.id.message)
                             msgView?.let {
-                                it.autoLinkMask = RESULT_OK
+                                it.autoLinkMask = Linkify.ALL
                                 it.movementMethod = LinkMovementMethod.getInstance()
                             }
                             this@BillingActivationActivity.dialog = dialog
