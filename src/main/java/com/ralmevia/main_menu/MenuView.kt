@@ -38,6 +38,7 @@ class MenuView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     val binding: MenuLayoutBinding = MenuLayoutBinding.inflate(LayoutInflater.from(context), this, true)
     private val backgroundColor = ContextCompat.getColor(context, R.color.background)
     private var menuLabels : Array<String> = arrayOf()
+    private val expandHandler = Handler(Looper.getMainLooper())
     var currentSelected: MenuTarget = MenuTarget.HOME
 
     private fun setupMenuUI(context: Context) {
@@ -186,6 +187,7 @@ class MenuView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
      * only through setupMenuExpandedUI.
      */
     fun setupMenuClosedUI() {
+        expandHandler.removeCallbacksAndMessages(null)
         binding.menuHomeLabel.text = ""
         binding.menuSearchLabel.text = ""
         binding.menuTvLabel.text = ""
@@ -199,7 +201,7 @@ class MenuView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     fun setupMenuExpandedUI() {
         // The 100 ms delay is the same as the duration set in animateView. The block runs on the
         // main thread, so the views can be touched directly.
-        Handler(Looper.getMainLooper()).postDelayed({
+        expandHandler.postDelayed({
             binding.menuHomeLabel.text = menuLabels[0]
             binding.menuSearchLabel.text = menuLabels[1]
             binding.menuTvLabel.text = menuLabels[2]
