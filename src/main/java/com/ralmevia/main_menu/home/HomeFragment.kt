@@ -211,9 +211,9 @@ class HomeFragment : BaseMenuFragment(), Player.Listener {
             binding.homeDuration.visibility = View.VISIBLE
             binding.homeTimeSpan.visibility = View.VISIBLE
 
-            binding.homeResourceName.text
-            binding.homeDuration.text
-            binding.homeTimeSpan.text
+            binding.homeResourceName.text = ""
+            binding.homeDuration.text = ""
+            binding.homeTimeSpan.text = ""
         }
 
         // Items without a large image hide the poster entirely.
