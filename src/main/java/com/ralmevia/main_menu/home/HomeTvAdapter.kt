@@ -44,9 +44,13 @@ class HomeTvAdapter(private val channelGroup: List<Channel>, private val callbac
     }
 
     override fun onBindViewHolder(holder: HomeRowAdapterViewHolder, position: Int) {
-        // Positions follow a fixed list order: 0 promo, 1 movies, 2 shows, 3 VOD. Any other
-        // position binds nothing.
-        when (position) {
+        // Rows follow a fixed category order: 0 promo, 1 movies, 2 shows, 3 VOD, with empty
+        // categories skipped. Any other position binds nothing.
+        val category = homeData?.let {
+            listOf(it.promoList, it.streamMovieList, it.streamShowList, it.streamVodList)
+                .withIndex().filter { list -> list.value.isNotEmpty() }.getOrNull(position)?.index
+        } ?: return
+        when (category) {
             0 -> homeData?.promoList?.let { holder.bind(it.filterNotNull(), callback, channelGroup) }
             1 -> homeData?.streamMovieList?.let { holder.bind(it.filterNotNull(), callback, channelGroup) }
             2 -> homeData?.streamShowList?.let { holder.bind(it.filterNotNull(), callback, channelGroup) }
