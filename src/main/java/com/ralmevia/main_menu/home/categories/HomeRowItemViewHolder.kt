@@ -28,6 +28,7 @@ class HomeRowItemViewHolder(override val containerView: View) : RecyclerView.Vie
     ) {
         // Only characters above the space code point count as content
         if (homeItemBase.smallImage.trim { it <= ' ' }.isNotEmpty()) binding.homeImage.loadImageFrom(homeItemBase.smallImage)
+        else binding.homeImage.setImageDrawable(null)
 
         // The click and focus listeners are rebuilt on every bind, so they hold this item and not
         // one from an earlier binding.
