@@ -152,6 +152,7 @@ class RadioFragment : BaseMenuFragment(), Player.Listener {
             // The result is -1 when no group matched the initial radio, because indexOf(null)
             // finds nothing.
             val position = groups.indexOf(selectedGroup)
+            radioStations.clear()
             selectedGroup?.let { group ->
                 if (group.radios.isNotEmpty()) radioStations.addAll(group.radios.map { RadioListItem(it) })
             }
