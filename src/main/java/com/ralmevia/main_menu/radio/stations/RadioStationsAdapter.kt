@@ -25,13 +25,14 @@ class RadioStationsAdapter(
 
 
     /**
-     * Clears the playing flag on every station, then stores item at position. Only that row is
-     * notified, so other rows keep their drawn state until they are rebound. The position must be
+     * Clears the playing flag on every station, then stores item at position. That row and any
+     * row that was playing are notified so they are redrawn. The position must be
      * within the list, or the list access throws.
      */
     fun setPlay(item: RadioListItem, position: Int) {
-        this.stations.forEach {
-            it.playing = false
+        this.stations.forEachIndexed { index, station ->
+            if (station.playing) this.notifyItemChanged(index)
+            station.playing = false
         }
         this.stations[position] = item
         this.notifyItemChanged(position)
