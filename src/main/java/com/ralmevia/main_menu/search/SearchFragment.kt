@@ -114,6 +114,7 @@ class SearchFragment : BaseMenuFragment() {
 
                 // A group is added only when the response has content, so the search list shows no
                 // header for a source that returned nothing.
+                allGroups.removeAll { it.name == channelGroupName }
                 if (response.body.isNotEmpty()) {
                     val groups = response.body.filter {
                         it.typeVodContent != VodGroupContentType.ADULT || prefs.adultAllowed
@@ -149,6 +150,7 @@ class SearchFragment : BaseMenuFragment() {
             is DataResource.Success -> {
                 response as DataResource.Success<List<RadioGroup>>
 
+                allGroups.removeAll { it.name == radioGroupName }
                 if (response.body.isNotEmpty()) {
                     val radios = response.body.flatMap { it.radios }.map {
                         SearchItem(item = it)
@@ -193,6 +195,7 @@ class SearchFragment : BaseMenuFragment() {
                     }
 
                 val vodItems = movies + shows
+                allGroups.removeAll { it.name == vodGroupName }
                 if (vodItems.isNotEmpty()) {
                     val items = vodItems.map {
                         SearchItem(item = it)
