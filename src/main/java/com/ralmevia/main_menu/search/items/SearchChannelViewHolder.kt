@@ -20,6 +20,8 @@ class SearchChannelViewHolder(override val containerView: View) :
                 // Null, empty or whitespace-only URLs skip the image load.
                 if (iconUrlDark?.trim()?.isNotEmpty() == true) {
                     binding.searchChannelImage.loadImageFrom(iconUrlDark)
+                } else {
+                    binding.searchChannelImage.setImageDrawable(null)
                 }
 
                 binding.searchChannelName.text = this.name
