@@ -18,9 +18,11 @@ class SearchVodViewHolder(override val containerView: View) :
     fun bind(searchItem: SearchItem, callback: (item: SearchItem) -> Unit) {
         if (searchItem.item is VodItem) {
             (searchItem.item as VodItem).apply {
-                // The poster loads only for a non-blank URL; null or whitespace skips it.
+                // The poster loads only for a non-blank URL; null or whitespace clears it.
                 if (smallPosterUrl?.trim()?.isNotEmpty() == true) {
                     binding.searchVodImage.loadImageFrom(smallPosterUrl)
+                } else {
+                    binding.searchVodImage.setImageDrawable(null)
                 }
                 binding.searchVodTitle.text = this.title
 
