@@ -21,6 +21,7 @@ class SupportViewHolder(
             binding.countryPhoneNumberTwo.text = item.numbersList.lastOrNull().orEmpty()
         } else {
             binding.countryPhoneNumberOne.text = item.numbersList.firstOrNull().orEmpty()
+            binding.countryPhoneNumberTwo.text = ""
         }
 
     }
