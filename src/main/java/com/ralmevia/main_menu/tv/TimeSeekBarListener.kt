@@ -1,5 +1,6 @@
 package com.ralmevia.main_menu.tv
 
+import android.os.SystemClock
 import com.zenvelio.iptv.shared.utils.TvSeekBar
 import com.zenvelio.iptv.shared.utils.Utils
 import com.zenvelio.iptv.shared.utils.cetNowTime
@@ -30,7 +31,7 @@ class TimeSeekBarListener(val fragment: TvChannelsFragment, val time: DateTime?)
      * token.
      */
     override fun onStartTrackingTouch(tvSeekBar: TvSeekBar, progress: Int) {
-        fragment.seeking = false
+        fragment.seeking = true
         fragment.seekPosition = tvSeekBar.progress
         fragment.seekHandler.removeCallbacksAndMessages(this)
         fragment.updateView()
@@ -40,7 +41,7 @@ class TimeSeekBarListener(val fragment: TvChannelsFragment, val time: DateTime?)
         fragment.seekPosition = tvSeekBar.progress
         // The change callback is built now from the final position but runs 500 ms later.
         val onChange = fragment.onProgressChange(fragment.seekPosition)
-        fragment.seekHandler.postDelayed({ onChange() }, 500)
+        fragment.seekHandler.postAtTime({ onChange() }, this, SystemClock.uptimeMillis() + 500)
         fragment.updateView()
     }
 }
