@@ -385,6 +385,7 @@ class TvChannelsFragment : BaseMenuFragment(), TvChannelsAdapter.Callback,
         // savedTimeMillis starts playback at that instant. Without it, playback starts at
         // cetNowTime(), which means live.
         playCurrentChannel(savedTimeMillis?.let { DateTime(it) })
+        savedTimeMillis = null
         //endregion
 
         binding.channelGroupListHolder.tvChannelsGroupSpinner.setSelection(groupIndex, false)
@@ -584,7 +585,7 @@ class TvChannelsFragment : BaseMenuFragment(), TvChannelsAdapter.Callback,
         val programmeDurationInSeconds = timelineHandler.programmeDurationInSeconds
         // End of programme. For example, for a 3600 s programme, once progress reaches 3600 the
         // next programme from currentEpg is taken and its times are applied.
-        if (programmeDurationInSeconds != null && progressInSeconds == programmeDurationInSeconds) {
+        if (programmeDurationInSeconds != null && progressInSeconds >= programmeDurationInSeconds) {
             // Programme finished, move on to the next one
             currentProgramme = currentEpg?.getNextProgramme(currentProgramme)
             Timber.e(currentProgramme.toString())
@@ -683,7 +684,7 @@ class TvChannelsFragment : BaseMenuFragment(), TvChannelsAdapter.Callback,
                     // The listener is removed while max is changed so that reconfiguring the bar
                     // does not count as a user seek.
                     listener = null
-                    val programmeStart = currentProgramme?.startInDateTime?.plusHours(prefs.timeDelay)
+                    val programmeStart = currentProgramme?.startInDateTime
                     // max is the programme length in seconds, or 100 when that length is unknown.
                     max = timelineHandler.programmeDurationInSeconds ?: 100
                     // One remote key step moves the bar by 60 s.
@@ -694,8 +695,8 @@ class TvChannelsFragment : BaseMenuFragment(), TvChannelsAdapter.Callback,
                             if (!fromUser) return
                             programmeStart?.let {
                                 // programmeStart is captured once when the bar is set up. Progress
-                                // 90 therefore requests start plus 90 s, including the timeDelay
-                                // shift.
+                                // 90 therefore requests start plus 90 s, without the display-only
+                                // timeDelay shift.
                                 timelineHandler.setRequestedTime(it.plusSeconds(progress))
                             }
                             seekHandler.removeCallbacksAndMessages(null)
@@ -904,7 +905,7 @@ class TvChannelsFragment : BaseMenuFragment(), TvChannelsAdapter.Callback,
             KeyEvent.KEYCODE_DPAD_DOWN -> {
                 val childFocused = binding.channelGroupListHolder.tvChannelsList.focusedChild
                 childFocused?.let {
-                    val c = linearLayoutManager?.getPosition(it) == (channelsAdapter?.itemCount ?: -1)
+                    val c = linearLayoutManager?.getPosition(it) == ((channelsAdapter?.itemCount ?: -1) - 1)
                     when {
                         c -> {
                             // Focus on spinner if last item
