@@ -32,7 +32,7 @@ class ChannelPlayerController(
             null -> {
                 player = exoHelper.initializePlayerWithAudioFocus().apply {
                     addListener(this@ChannelPlayerController)
-                    playerView?.player = player
+                    playerView?.player = this
                     seekToDefaultPosition()
                 }
             }
