@@ -273,7 +273,10 @@ class TimelineHandler(val callback: (action: TimelineAction) -> Unit) : DefaultL
                 }
 
                 if (calculatedStreamUrl == "") {
+                    skipTime = time
+                    streamStartTime = cetNowTime()
                     callback(TimelineAction.PlayFrom(skipTime = skipTime))
+                    return
                 } else {
                     success?.playUrlResponse?.streamUrl = calculatedStreamUrl
                     callback(
@@ -313,6 +316,7 @@ class TimelineHandler(val callback: (action: TimelineAction) -> Unit) : DefaultL
             // it is applied once.
             val deltaSeconds = Seconds.secondsBetween(streamStartTime, pauseTime).seconds
             skipTime = skipTime?.plusSeconds(deltaSeconds)
+            streamStartTime = cetNowTime()
             callback(TimelineAction.PlayFrom(skipTime = skipTime))
             pauseTime = null
         }
