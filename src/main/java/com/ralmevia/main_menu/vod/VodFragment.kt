@@ -169,7 +169,7 @@ class VodFragment : BaseMenuFragment() {
                 // Favorites keeps this list non-empty, and its UNKNOWN type means shows open when
                 // no other group is left.
                 if (sortedGroups.firstOrNull()?.vodContentType == VodContentType.MOVIES) {
-                    showFragment(VodMovieListFragment.newInstance(prefs.adultAllowed))
+                    showFragment(VodMovieListFragment.newInstance(sortedGroups.first().vodGroupCategory == VodGroupCategory.ADULT && prefs.adultAllowed))
                 } else {
                     showFragment(VodShowListFragment.newInstance())
                 }

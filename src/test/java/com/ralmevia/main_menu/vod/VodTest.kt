@@ -148,6 +148,9 @@ class VodTest : AppTest() {
         click(R.id.menu_vod_container)
         idleUntil { list(R.id.vod_categories_list) != null }
         assertTrue(groups().containsAll(listOf("Adult movies", "Favourites")))
+        // The first group, Action, is highlighted, and its regular movies are the ones listed.
+        idleUntil { texts().contains("Poslednja misija") }
+        assertFalse(texts().contains("Film za odrasle"))
         assertEquals(disclaimer, ShadowDialog.getLatestDialog())
     }
 
