@@ -75,11 +75,12 @@ class VodMovieListFragment : BaseMenuFragment() {
         // If no item is selected, the update is ignored.
         val current = currentVodItem ?: return
 
-        // The flag is set on the selected item and on the list entry with the same itemId, so
-        // selecting it again shows the new state.
-        current.isFavorite = updatedItem.isFavorite
+        // The flag is set on the list entry with the same itemId, and on the selected item only
+        // when it has that itemId, so selecting it again shows the new state.
         val listItem = vodItems.firstOrNull { it.itemId == updatedItem.itemId }
         listItem?.isFavorite = updatedItem.isFavorite
+        if (current.itemId != updatedItem.itemId) return
+        current.isFavorite = updatedItem.isFavorite
 
         if (updatedItem.isFavorite) {
             binding.vodFavorite.setImageResource(R.drawable.ic_favorite_selected)
