@@ -104,11 +104,11 @@ class VodTest : AppTest() {
         p.findViewById<View>(R.id.vod_player_backwards).performClick()
         assertEquals(step, player.currentPosition)
 
-        // Seek bar: each D-pad press seeks to where the thumb stood, then moves the thumb a step.
+        // Seek bar: each D-pad press moves the thumb a step, and its release seeks to where the thumb stands.
         val bar = p.binding.vodPlayerSeekBar
         idleUntil { bar.progress == 1 }
         repeat(2) { key(bar, KeyEvent.KEYCODE_DPAD_RIGHT) }
-        assertEquals((1 + bar.keyProgressIncrement) * step, player.currentPosition)
+        assertEquals((1 + 2 * bar.keyProgressIncrement) * step, player.currentPosition)
 
         // The controls hide after the hide delay, and a key brings them back.
         val controls = p.binding.vodPlayerBottomControlsLayout

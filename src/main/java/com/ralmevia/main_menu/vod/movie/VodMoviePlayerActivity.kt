@@ -163,10 +163,11 @@ class VodMoviePlayerActivity : BaseActivity(), Player.Listener, PlayerControlVie
             toggleControls()
             // After toggling, this schedules a toggle back after hideDuration, which happens only
             // if the controls still show then.
+            hideTimer?.stopAndClean()
             hideTimer = Timer(HIDE_TIMER).apply {
                 schedule(object : TimerTask() {
                     override fun run() {
-                        if (!controlsVisible) toggleControls() }
+                        runOnUiThread { if (!controlsVisible) toggleControls() } }
                     }, hideDuration)
             }
         }
@@ -200,8 +201,6 @@ class VodMoviePlayerActivity : BaseActivity(), Player.Listener, PlayerControlVie
         // The flag is set while the controls are hidden: the hide timer toggles when it is unset, a key
         // press when it is set.
         if (controlsVisible) { // Show
-            // The animation is posted to the UI thread because timer tasks also call
-            // toggleControls.
             runOnUiThread(VodPlayerControlsRunnable(this, controlsHeight, 0))
         } else { // Hide
             runOnUiThread(ControlsHideRunnable(this, controlsHeight, 0))
@@ -296,18 +295,18 @@ class VodMoviePlayerActivity : BaseActivity(), Player.Listener, PlayerControlVie
 
             override fun onStartTrackingTouch(seekBar: TvSeekBar, progress: Int) {
                 resetHideTimer()
+                userSeeking = true
+            }
+
+            override fun onStopTrackingTouch(seekBar: TvSeekBar, progress: Int) {
+                resetHideTimer()
+                userSeeking = false
                 val player = player ?: return
 
                 // The duration is divided before multiplying, so each percent step drops up to 99
                 // ms: 5,400,000 ms at progress 25 gives 54,000 × 25 = 1,350,000 ms.
                 val seekTime = (player.duration / 100) * seekBar.progress
                 player.seekTo(seekTime)
-                userSeeking = false
-            }
-
-            override fun onStopTrackingTouch(seekBar: TvSeekBar, progress: Int) {
-                resetHideTimer()
-                userSeeking = true
             }
 
         }
@@ -490,10 +489,11 @@ class VodMoviePlayerActivity : BaseActivity(), Player.Listener, PlayerControlVie
     override fun onBackPressed() {
         if (controlsVisible) {
             toggleControls()
+            hideTimer?.stopAndClean()
             hideTimer = Timer(HIDE_TIMER).apply {
                 schedule(object : TimerTask() {
                     override fun run() {
-                        if (!controlsVisible) toggleControls() }
+                        runOnUiThread { if (!controlsVisible) toggleControls() } }
                     }, hideDuration)
             }
         } else {
