@@ -136,8 +136,10 @@ class VodShowPlayerActivity : BaseActivity(), Player.Listener,
                 )
         }
 
-        if (currentShow == null)
+        if (currentShow == null) {
             finish()
+            return
+        }
 
         Calendar.getInstance(TimeZone.getTimeZone("CET"))
 
@@ -159,18 +161,18 @@ class VodShowPlayerActivity : BaseActivity(), Player.Listener,
             object : TvSeekBar.TvSeekBarListener {
                 override fun onStartTrackingTouch(tvSeekBar: TvSeekBar, progress: Int) {
                     restartHideTimer()
-                    player?.run {
-                        // Progress is a percentage. With a duration of 3,600,000 ms and progress
-                        // 25, this seeks to 36,000 * 25 = 900,000 ms. Dividing first drops up to
-                        // 99 ms.
-                        seekTo(duration / 100 * tvSeekBar.progress)
-                        seeking = true
-                    }
+                    seeking = true
                 }
 
                 override fun onStopTrackingTouch(tvSeekBar: TvSeekBar, progress: Int) {
                     restartHideTimer()
                     seeking = false
+                    player?.run {
+                        // Progress is a percentage. With a duration of 3,600,000 ms and progress
+                        // 25, this seeks to 36,000 * 25 = 900,000 ms. Dividing first drops up to
+                        // 99 ms.
+                        seekTo(duration / 100 * tvSeekBar.progress)
+                    }
                 }
 
                 override fun onProgressChanged(
@@ -318,12 +320,11 @@ class VodShowPlayerActivity : BaseActivity(), Player.Listener,
     fun restartHideTimer() {
         if (controlsVisible) {
             toggleControls()
+            hideTimer?.run { stopAndClean(this) }
             hideTimer = Timer("HIDE_TIMER")
             hideTimer?.schedule(object : TimerTask() {
                 override fun run() {
-                    if (!controlsVisible) {
-                        toggleControls()
-                    }
+                    runOnUiThread { if (!controlsVisible) toggleControls() }
                 }
             }, hideDuration)
         }
@@ -388,12 +389,11 @@ class VodShowPlayerActivity : BaseActivity(), Player.Listener,
         // schedules another toggle after 200 ms.
         if (controlsVisible) {
             toggleControls()
+            hideTimer?.run { stopAndClean(this) }
             hideTimer = Timer("HIDE_TIMER")
             hideTimer?.schedule(object : TimerTask() {
                 override fun run() {
-                    if (!controlsVisible) {
-                        toggleControls()
-                    }
+                    runOnUiThread { if (!controlsVisible) toggleControls() }
                 }
             }, 200)
         } else {
@@ -558,7 +558,6 @@ class VodShowPlayerActivity : BaseActivity(), Player.Listener,
 
                 binding.vodPlayerStartTime.text = start
                 binding.vodPlayerEndTime.text = end
-                binding.vodPlayerSeekBar.progress = percentage
 
                 if (!seeking) {
                     binding.vodPlayerSeekBar.progress = percentage
@@ -600,8 +599,6 @@ class VodShowPlayerActivity : BaseActivity(), Player.Listener,
             val height = binding.vodPlayerBottomControlsLayout.height.toFloat()
             // As in the movie player, the flag is set while the controls are hidden: set shows them.
             if (controlsVisible) {
-               // Posted through runOnUiThread because the hide timers call this method from a
-               // timer thread.
                runOnUiThread(ControlsHideRunnable(this@VodShowPlayerActivity, height, 1))
             } else {
                runOnUiThread(VodPlayerControlsRunnable(this@VodShowPlayerActivity, height, 1))
