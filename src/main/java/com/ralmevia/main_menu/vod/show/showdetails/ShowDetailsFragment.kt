@@ -146,7 +146,7 @@ class ShowDetailsFragment : BaseMenuFragment() {
         seasonLabelAdapter.selectedPosition = labelPosition
         seasonEpisodesViewModel.getTvShowEpisodesBy(
             seasonId,
-            labelPosition + 1
+            show.tvShowSeasons[labelPosition].seasonNumber
         )
     }
 
