@@ -181,8 +181,8 @@ class CodeVerificationActivity : BaseActivity() {
                 TvNavigation.navigateToMenuActivity(this)
             }
             is DataResource.Loading -> {}
-            is DataResource.Error<*> -> {}
-            is DataResource.UnknownError -> {}
+            is DataResource.Error<*> -> TvNavigation.navigateToMenuActivity(this)
+            is DataResource.UnknownError -> TvNavigation.navigateToMenuActivity(this)
         }
     }
 
