@@ -78,13 +78,13 @@ class NewUserActivity : BaseActivity() {
         val terms1indexStart = termsMessage?.indexOf('[', defaultInt)
         // Each pair's indices are read before that pair's brackets are removed. The second pair is
         // therefore measured in text that already lacks the first pair's brackets.
-        val terms1indexEnd = termsMessage?.indexOf(']', defaultInt) ?: defaultInt
+        val terms1indexEnd = termsMessage?.indexOf(']', defaultInt)?.minus(1) ?: defaultInt
 
         termsMessage = termsMessage?.replaceFirst("\\[".toRegex(), Text.EMPTY)
         termsMessage = termsMessage?.replaceFirst("]".toRegex(), Text.EMPTY)
 
         val terms2indexStart = termsMessage?.indexOf('[', defaultInt)
-        val terms2indexEnd = termsMessage?.indexOf(']', defaultInt) ?: defaultInt
+        val terms2indexEnd = termsMessage?.indexOf(']', defaultInt)?.minus(1) ?: defaultInt
 
         termsMessage = termsMessage?.replaceFirst("\\[".toRegex(), Text.EMPTY)
         termsMessage = termsMessage?.replaceFirst("]".toRegex(), Text.EMPTY)
