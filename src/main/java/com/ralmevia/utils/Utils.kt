@@ -54,9 +54,10 @@ object Utils {
         val startTime = DateTime(itemStream.start).plusHours(prefs.timeDelay)
         val endTime = DateTime(itemStream.stop).plusHours(prefs.timeDelay)
 
-        // Days since the (past) start. daysBetween counts whole 24-hour periods, so a start at 22:00
-        // and now 08:00 the next day still give 0.
-        val diff = Days.daysBetween(startTime, nowTime).days
+        // Days since the (past) start, counted between CET calendar dates, so a start at 22:00
+        // and now 08:00 the next day give 1.
+        val cetZone = DateTimeZone.forTimeZone(TimeZone.getTimeZone("CET"))
+        val diff = Days.daysBetween(startTime.withZone(cetZone).toLocalDate(), nowTime.withZone(cetZone).toLocalDate()).days
 
         val weekDayDtf = ISOChronology.getInstance().dayOfWeek()
         val monthDtf = ISOChronology.getInstance().monthOfYear()
