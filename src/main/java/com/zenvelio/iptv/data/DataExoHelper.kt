@@ -59,7 +59,7 @@ class DataExoHelper(
                 playUrl.streamUrl
             }
         }
-        val uri: Uri = Uri.parse(url)
+        val uri: Uri = url?.let { Uri.parse(it) } ?: Uri.EMPTY
         return hlsMediaSource(uri)
 
     }
