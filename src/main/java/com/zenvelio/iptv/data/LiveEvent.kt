@@ -30,7 +30,7 @@ class LiveEvent<T>
 
     @MainThread
     override fun removeObserver(observer: Observer<in T>) {
-        if (observers.remove(PendingObserver(observer))) {
+        if (observers.removeAll { it === observer }) {
             super.removeObserver(observer)
             return
         }
