@@ -45,9 +45,9 @@ object RuntimeLocaleChanger {
         Locale.setDefault(locale)
         val configuration = Configuration()
         configuration.setLocale(locale)
-        context.createConfigurationContext(configuration)
+        context.resources.updateConfiguration(configuration, context.resources.displayMetrics)
         if (context != context.applicationContext) {
-            context.createConfigurationContext(configuration)
+            context.applicationContext.resources.updateConfiguration(configuration, context.applicationContext.resources.displayMetrics)
         }
 
     }
