@@ -190,7 +190,9 @@ class ChannelLocalDataSourceImpl(
                 }
                 if (found != null) {
                     channel.favorite = true
-                    favoritesGroup.channels.add(channel)
+                    if (adultEnabled || groups.any { it.id == channel.groupId }) {
+                        favoritesGroup.channels.add(channel)
+                    }
                     //update existing channel status
                     channelDao.insert(channel)
                 }
