@@ -92,7 +92,6 @@ open class OnSwipeListener : View.OnTouchListener {
                 }
                 if (event.action == MotionEvent.ACTION_DOWN)
                     startY = event.y
-                 else onClick()
             }
         }
 
