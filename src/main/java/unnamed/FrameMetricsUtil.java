@@ -18,6 +18,6 @@ public final class FrameMetricsUtil {
    }
 
    public static long getTotalDuration(FrameMetrics frameMetrics) {
-      return frameMetrics.getMetric(3);
+      return frameMetrics.getMetric(FrameMetrics.TOTAL_DURATION);
    }
 }
