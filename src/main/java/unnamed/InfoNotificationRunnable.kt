@@ -44,6 +44,7 @@ class InfoNotificationRunnable(
                 val context = fragment.context ?: return
                 if (item.stream.isEmpty()) return
                 val player = ExoPlayer.Builder(context).build()
+                player.volume = 0f
                 player.addListener(fragment)
                 fragment.player = player
                 // No controls on the muted trailer: showing them would take the focus off the cards.
