@@ -9,7 +9,7 @@ class ScrollToItemTask(private val recyclerView: RecyclerView, private val posit
     override fun run() {
         recyclerView.scrollToPosition(position)
         if (requestFocus) {
-            recyclerView.layoutManager?.getChildAt(position)?.requestFocus()
+            recyclerView.post { recyclerView.layoutManager?.findViewByPosition(position)?.requestFocus() }
         }
     }
 }
