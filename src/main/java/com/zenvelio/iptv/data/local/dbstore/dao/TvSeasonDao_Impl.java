@@ -299,13 +299,13 @@ public final class TvSeasonDao_Impl implements TvSeasonDao {
 
   // Reads only the first matching row and returns null when no row matches.
   @Override
-  public TvShowSeason getTvSeasonBy(final int tvShowId, final int vodType) {
+  public TvShowSeason getTvSeasonBy(final int seasonId, final int seasonNumber) {
     final String _sql = "SELECT * FROM tb_season WHERE seasonId = ? AND season_number = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, tvShowId);
+    _statement.bindLong(_argIndex, seasonId);
     _argIndex = 2;
-    _statement.bindLong(_argIndex, vodType);
+    _statement.bindLong(_argIndex, seasonNumber);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
