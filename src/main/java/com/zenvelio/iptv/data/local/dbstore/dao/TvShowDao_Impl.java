@@ -778,7 +778,7 @@ public final class TvShowDao_Impl implements TvShowDao {
      * NULL, and showId = NULL is never true in SQL, so findOne(null) always returns null.
      */
     @Override // com.zenvelio.iptv.data.local.dbstore.dao.TvShowDao
-    public TvShow findOne(Integer num) {
+    public TvShow findOne(Integer showId) {
         TvShow tvShow;
         Integer valueOf;
         Integer valueOf2;
@@ -793,10 +793,10 @@ public final class TvShowDao_Impl implements TvShowDao {
         boolean z;
         String str8;
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM tb_tv_show WHERE showId = ?", 1);
-        if (num == null) {
+        if (showId == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindLong(1, num.intValue());
+            acquire.bindLong(1, showId.intValue());
         }
         this.__db.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(this.__db, acquire, false, null);
@@ -1102,7 +1102,7 @@ public final class TvShowDao_Impl implements TvShowDao {
      * never true. Results are ordered by home_position, with NULL positions first.
      */
     @Override // com.zenvelio.iptv.data.local.dbstore.dao.TvShowDao
-    public List<TvShow> getShowsByGroup(String str) {
+    public List<TvShow> getShowsByGroup(String groupName) {
         Integer valueOf;
         Integer valueOf2;
         Integer valueOf3;
@@ -1115,10 +1115,10 @@ public final class TvShowDao_Impl implements TvShowDao {
         String str8;
         boolean z;
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM tb_tv_show WHERE group_name = ? ORDER BY home_position Asc", 1);
-        if (str == null) {
+        if (groupName == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, groupName);
         }
         this.__db.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(this.__db, acquire, false, null);
