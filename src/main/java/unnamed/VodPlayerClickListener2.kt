@@ -15,17 +15,17 @@ class VodPlayerClickListener2(private val activity: VodShowPlayerActivity, priva
         when (id) {
             0 -> {
         // Play pause
-        (activity as VodShowPlayerActivity).player?.let {
+        activity.player?.let {
             // A new timer is created each time playback starts. On pause the old one is stopped
             // and cleared to null.
             it.playWhenReady = !it.playWhenReady
-            (activity as VodShowPlayerActivity).updateTimer = if (it.playWhenReady) {
+            activity.updateTimer = if (it.playWhenReady) {
                 Timer("UPDATE_TIMER").apply {
                     // The first progress update runs immediately, then once every 1000 ms.
                     scheduleAtFixedRate(PlayerUiTickTask(activity), 0, 1000L)
                 }
             } else {
-                (activity as VodShowPlayerActivity).updateTimer?.apply {
+                activity.updateTimer?.apply {
                     stopAndClean()
                 }
                 null
@@ -34,17 +34,17 @@ class VodPlayerClickListener2(private val activity: VodShowPlayerActivity, priva
             }
             1 -> {
         // Seek changed
-        (activity as VodShowPlayerActivity).player?.let {
+        activity.player?.let {
             // Integer division happens first. With a duration of 250000 ms each step is 2500, so
             // progress 49 seeks to 2500 × 50 = 125000 ms. Progress 0 still seeks one step in.
-            val seekTo = it.duration / 100 * ((activity as VodShowPlayerActivity).binding.vodPlayerSeekBar.progress + 1)
-            (activity as VodShowPlayerActivity).player!!.seekTo(seekTo)
-            (activity as VodShowPlayerActivity).playPositionSeconds = (activity as VodShowPlayerActivity).player!!.currentPosition / 1000 // Time is in ms
+            val seekTo = it.duration / 100 * (activity.binding.vodPlayerSeekBar.progress + 1)
+            activity.player!!.seekTo(seekTo)
+            activity.playPositionSeconds = activity.player!!.currentPosition / 1000 // Time is in ms
         }
             }
             else -> {
         // Play prev episode
-        (activity as VodShowPlayerActivity).playEpisodeAt((activity as VodShowPlayerActivity).episodeIndex - 1)
+        activity.playEpisodeAt(activity.episodeIndex - 1)
             }
         }
     }
