@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 7–10: billing-partner login (MTS 1, A1 5) by password and by SMS code from the launcher's login choices, the package screen, postpaid activation. */
+/** Billing-partner login (MTS 1, A1 5) by password and by SMS code from the launcher's login choices, the package screen, postpaid activation. */
 class BillingTest : AppTest() {
     /** The partner chooser, reached from the launcher once a test (a login stores a session, so the launcher then opens the menu). */
     private val partners by lazy { partnerChooser() }

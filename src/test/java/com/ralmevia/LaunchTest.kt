@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 
-/** Job 1: the launcher, started from the manifest. */
+/** The launcher, started from the manifest. */
 class LaunchTest : AppTest() {
     @Test
     fun withEmptyPrefsTheLauncherOpensSetup() {

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Jobs 16–18: live TV from the menu, switching channels, EPG and past programmes, timeshift, favourites. */
+/** Live TV from the menu, switching channels, EPG and past programmes, timeshift, favourites. */
 class LiveTvTest : AppTest() {
     private val cet = DateTimeZone.forID("CET")
 

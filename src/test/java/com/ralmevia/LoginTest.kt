@@ -57,7 +57,7 @@ internal fun AppTest.partnerChooser(): Activity =
 /** The class name of the next activity the app starts. */
 internal fun AppTest.nextClass() = nextIntent()?.component?.className
 
-/** Jobs 4, 5 and 6: log in, remember me, the login choices and partner login. */
+/** Log in, remember me, the login choices and partner login. */
 class LoginTest : AppTest() {
     @Test
     fun goodCredentialsOpenTheMenuAndRememberMePrefillsTheNextLogin() {

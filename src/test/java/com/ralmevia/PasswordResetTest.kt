@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Job 13: reset a forgotten password with an SMS code, from the login screen, then log in with the new one. */
+/** Reset a forgotten password with an SMS code, from the login screen, then log in with the new one. */
 class PasswordResetTest : AppTest() {
     @Test
     fun aPasswordIsResetWithTheSentCodeAndTheNewOneLogsIn() {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.Locale
 
-/** Jobs 24–27: the settings pages and log out, opened from the menu after a stored login, on a TV-sized screen. */
+/** The settings pages and log out, opened from the menu after a stored login, on a TV-sized screen. */
 @Config(qualifiers = "w960dp-h540dp-land")
 class SettingsTest : AppTest() {
     /** Logs in as demo from the launcher, opens Settings from the menu and waits for its info page. */

@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 2 and 3: a first run picks the language, reads and accepts the terms, and reaches the login choices. */
+/** A first run picks the language, reads and accepts the terms, and reaches the login choices. */
 class SetupAndTermsTest : AppTest() {
     @Test
     fun firstRunPicksALanguageAcceptsTheTermsAndReachesTheLoginChoices() {

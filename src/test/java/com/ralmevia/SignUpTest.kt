@@ -16,7 +16,7 @@ import com.ralmevia.terms.TermsAndPrivacyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Jobs 11 and 12: sign up with an SMS code from the login screen, verify it and enter the app. */
+/** Sign up with an SMS code from the login screen, verify it and enter the app. */
 class SignUpTest : AppTest() {
     @Test
     fun aNewUserSignsUpVerifiesTheSentCodeAndEntersTheApp() {

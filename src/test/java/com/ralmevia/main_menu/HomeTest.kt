@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 15: Home's rows, a card's preview, and a recommended programme opened on TV. */
+/** Home's rows, a card's preview, and a recommended programme opened on TV. */
 class HomeTest : MenuTestBase() {
     @Test
     fun rowsPreviewAndARecommendedProgrammeOpensOnTv() {

@@ -101,7 +101,7 @@ abstract class MenuTestBase : AppTest() {
     }
 }
 
-/** Job 14: the side menu reaches each section. */
+/** The side menu reaches each section. */
 class MenuTest : MenuTestBase() {
     @Test
     fun theMenuReachesEachSection() {

@@ -8,7 +8,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 22: radio by country, a station playing, a favourite station kept. */
+/** Radio by country, a station playing, a favourite station kept. */
 class RadioTest : MenuTestBase() {
     private fun openRadio(): MenuActivity = openMenu().also { menu ->
         goTo(menu) { it.binding.menuRadioContainer }

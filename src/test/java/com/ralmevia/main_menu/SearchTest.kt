@@ -12,7 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 23: search over channels, VOD and radio; a result opens its screen. */
+/** Search over channels, VOD and radio; a result opens its screen. */
 class SearchTest : MenuTestBase() {
     /** Opens Search once channels, VOD and radios have loaded, and types [term]. */
     private fun search(menu: MenuActivity, term: String) {

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Jobs 19–21: VOD movies, TV shows and VOD favourites, from the menu of a logged-in user. */
+/** VOD movies, TV shows and VOD favourites, from the menu of a logged-in user. */
 @Config(qualifiers = "w1280dp-h720dp-land")
 class VodTest : AppTest() {
     private lateinit var menu: MenuActivity
