@@ -905,9 +905,9 @@ class TvChannelsFragment : BaseMenuFragment(), TvChannelsAdapter.Callback,
             KeyEvent.KEYCODE_DPAD_DOWN -> {
                 val childFocused = binding.channelGroupListHolder.tvChannelsList.focusedChild
                 childFocused?.let {
-                    val c = linearLayoutManager?.getPosition(it) == ((channelsAdapter?.itemCount ?: -1) - 1)
+                    val isLastChannel = linearLayoutManager?.getPosition(it) == ((channelsAdapter?.itemCount ?: -1) - 1)
                     when {
-                        c -> {
+                        isLastChannel -> {
                             // Focus on spinner if last item
                             binding
                                 .channelGroupListHolder
