@@ -1,6 +1,7 @@
 package unnamed
 
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import android.widget.NumberPicker
 import android.widget.TextView
@@ -200,9 +201,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                     if (messageView == null) {
                         return
                     }
-                    // 17 is Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16), centering
-                    // the confirmation text.
-                    messageView.gravity = 17
+                    messageView.gravity = Gravity.CENTER
                     return
                 }
             }
