@@ -145,11 +145,11 @@ class VodShowListFragment : BaseMenuFragment() {
                             // The new favourite flag is written to the list entry with the same
                             // itemId, and to the selected item and its icon only when it is that
                             // entry, so the panel and the adapter's data agree.
-                            if (selectedItem.itemId == updatedItem.itemId) selectedItem.isFavorite = updatedItem.isFavorite
                             // If no list entry has the returned itemId, the list stays unchanged.
                             vodItems.find { it.itemId == updatedItem.itemId }?.isFavorite =
                                 updatedItem.isFavorite
                             if (selectedItem.itemId != updatedItem.itemId) return@let
+                            selectedItem.isFavorite = updatedItem.isFavorite
 
                             if (updatedItem.isFavorite) {
                                 binding.vodFavorite.setImageResource(R.drawable.ic_favorite_selected)
