@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -13,6 +14,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.zenvelio.iptv.data.models.channel.ChannelEpgProgramme
 import com.zenvelio.iptv.shared.utils.TvSeekBar
+import com.zenvelio.iptv.shared.utils.loadImageFrom
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalTime
@@ -116,6 +118,10 @@ class LiveTvTest : AppTest() {
         idleUntil { advance(50); "00:14" in visibleTexts(menu) }
         playYesterdaysFirstProgramme(menu, 2, 60)
         assertTrue("TV Dva" in visibleTexts(menu))
+        // A programme whose image doesn't load shows the EPG row's own error image.
+        val thumbnail = row(menu.findViewById(R.id.tv_epg_list), 0).findViewById<ImageView>(R.id.epg_thumbnail)
+        thumbnail.loadImageFrom(null, R.drawable.ic_launcher)
+        assertEquals(R.drawable.ic_launcher, shadowOf(thumbnail.drawable).createdFromResId)
     }
 
     @Test

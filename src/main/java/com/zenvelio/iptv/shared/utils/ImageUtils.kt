@@ -83,8 +83,8 @@ fun ImageView.loadImageFrom(
         if (errorResourceId != null)
             Glide.with(this)
                 .load(url)
-                .error(errorResourceId)
                 .apply(options)
+                .error(errorResourceId)
                 .into(this)
         else
             Glide.with(this)
