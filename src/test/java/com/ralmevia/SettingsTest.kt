@@ -151,7 +151,7 @@ class SettingsTest : AppTest() {
     @Test
     fun logOutClearsTheSessionAndDatabaseAndOpensLogin() {
         val menu = openSettings()
-        assertTrue(channelRows() > 0)
+        waitFor { channelRows() > 0 } // stored in the background once the channels are fetched
         val session = prefs.sid to prefs.sidName
         category<SettingsLogoutFragment>(menu, SettingsTarget.LOGOUT).binding.logoutButton.performClick()
         assertEquals(menu.getString(R.string.logout_message), dialogMessage())
